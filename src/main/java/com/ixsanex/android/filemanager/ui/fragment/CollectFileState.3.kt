@@ -1,0 +1,12 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+/**
+ * Suspends until the flow completes or the calling coroutine is cancelled.
+ */
+private suspend fun AudioFragment.collectFileState() {
+    mainViewModel.fileStateFlow.collect(
+        FileStateCollector(
+            this
+        )
+    )
+}

@@ -1,0 +1,20 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.ixsanex.android.filemanager.ui.activities.MainActivity
+
+class FavoriteAndResetCallback2(
+    private val fragment: ApkFragment,
+    private val activity: FragmentActivity
+): (() -> Unit) {
+    override fun invoke() {
+        fragment.mainViewModel.getFavoriteFile(true)
+        fragment.mainViewModel.clearFileState()
+        fragment.mainViewModel.clearData()
+        // Must run before listPositionSelect.clear(), which empties the positions passed here.
+        fragment.adapter?.unSelectedListPosition(fragment.listPositionSelect)
+        (activity as MainActivity).dialog?.dismiss()
+        fragment.listPositionSelect.clear()
+        fragment.adapter?.onClearActionMode()
+    }
+}

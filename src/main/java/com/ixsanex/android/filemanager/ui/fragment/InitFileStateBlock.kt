@@ -1,0 +1,9 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+class InitFileStateBlock(private val fragment: DocumentFragment) {
+
+    /**
+     * Suspends the caller until the flow completes or the coroutine is cancelled.
+     */
+    suspend operator fun invoke() = fragment.mainViewModel.fileStateFlow.collect(FileStateCollector(fragment))
+}

@@ -1,0 +1,15 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.ixsanex.android.filemanager.ui.activities.MainActivity
+
+/**
+ * activity must be a non-null MainActivity, or the cast throws.
+ */
+internal class LargeLoadingAction(
+    private val activity: FragmentActivity?,
+) : () -> Unit {
+    override fun invoke() {
+        (activity as MainActivity).dialogLoading()
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+/**
+ * Callback that does nothing, for slots needing no reaction.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,14 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.ixsanex.android.filemanager.R
+import com.ixsanex.android.filemanager.extention.toast
+
+class ShowFailureToast(private val activity: FragmentActivity) : () -> Unit {
+    /**
+     * Uses the activity's resources, so no fragment reference is needed.
+     */
+    override fun invoke() {
+        activity.toast(activity.getString(R.string.message_fail))
+    }
+}

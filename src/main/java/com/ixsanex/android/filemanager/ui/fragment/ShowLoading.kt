@@ -1,0 +1,15 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.ixsanex.android.filemanager.ui.activities.MainActivity
+
+/**
+ * The activity must be a MainActivity; any other type throws ClassCastException.
+ */
+internal class ShowLoading(
+    private val activity: FragmentActivity
+) : () -> Unit {
+    override fun invoke() {
+        (activity as MainActivity).dialogLoading()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixsanex.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.ixsanex.android.filemanager.ui.activities.MainActivity
+
+/**
+ * The host must be MainActivity, or the cast throws ClassCastException.
+ */
+internal class ShowLoadingOnDelete(private val activity: FragmentActivity) : () -> Unit {
+
+    override fun invoke() {
+        (activity as MainActivity).dialogLoading()
+    }
+}

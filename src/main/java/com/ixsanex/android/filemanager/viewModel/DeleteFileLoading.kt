@@ -1,0 +1,12 @@
+package com.ixsanex.android.filemanager.viewModel
+
+/**
+ * Wraps an optional callback; invoking does nothing when it is null.
+ */
+class DeleteFileLoading(
+    private val onLoading : (() -> Unit)?
+) {
+    operator fun invoke(){
+        onLoading?.invoke()
+    }
+}
