@@ -1,0 +1,33 @@
+// Stand-in for MMKV (com.tencent:mmkv), whose native library cannot load here: a key-value store
+// kept in memory and persisted to one file under the app's files dir. Only the members the app calls.
+package com.tencent.mmkv
+
+import android.content.Context
+import java.io.File
+import java.util.Properties
+
+class MMKV private constructor(private val file: File) {
+
+    private val values = Properties().apply {
+        if (file.exists()) file.inputStream().use { load(it) }
+    }
+
+    companion object {
+        private var rootDir: File? = null
+        private var default: MMKV? = null
+
+        @JvmStatic
+        fun initialize(context: Context): String {
+            val dir = File(context.filesDir, "mmkv").apply { mkdirs() }
+            rootDir = dir
+            default = null
+            return dir.absolutePath
+        }
+
+        @JvmStatic
+        fun defaultMMKV(): MMKV {
+            val dir = rootDir ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
+            return default ?: MMKV(File(dir, "mmkv.default")).also { default = it }
+        }
+    }
+}
