@@ -12,6 +12,7 @@ def classesDir = new File(project.build.outputDirectory)
 def testClassesDir = new File(project.build.testOutputDirectory)
 def aarRoot = new File(target, 'aar')
 def appRes = new File(base, 'src/main/res')
+def stubRes = new File(base, 'stubs/res')
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def assets = new File(base, 'src/main/assets')
 def aapt = project.properties['aapt.executable'] ?: System.getProperty('aapt.executable') ?: 'aapt'
@@ -91,7 +92,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 def apk = new File(target, 'resources.ap_')
 def genDir = new File(target, 'generated-sources/aapt')
 def rStamp = new File(target, 'aapt.stamp')
-def inputs = [manifest] + ([appRes] + resDirs + (assets.isDirectory() ? [assets] : [])).collectMany { d ->
+def inputs = [manifest] + ([appRes, stubRes] + resDirs + (assets.isDirectory() ? [assets] : [])).collectMany { d ->
     def files = [d]
     if (d.isDirectory()) d.eachFileRecurse { files << it }
     files
@@ -105,6 +106,7 @@ if (!apk.exists() || apk.lastModified() < newest || !rStamp.exists() || rStamp.t
                '-M', manifest.path, '-I', frameworkRes, '-J', genDir.path, '-F', apk.path,
                '--output-text-symbols', target.path]
     if (appRes.isDirectory()) cmd += ['-S', appRes.path]
+    if (stubRes.isDirectory()) cmd += ['-S', stubRes.path]
     resDirs.each { cmd += ['-S', it.path] }
     if (assets.isDirectory()) cmd += ['-A', assets.path]
     if (packages) cmd += ['--extra-packages', packages.join(':')]
