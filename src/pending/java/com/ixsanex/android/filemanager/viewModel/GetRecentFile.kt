@@ -83,7 +83,7 @@ class GetRecentFile(
                                         path = path,
                                         extension = mimeType,
                                         size = size,
-                                        date = dateTaken
+                                        dateModified = dateTaken
                                     )
                                 )
                             }

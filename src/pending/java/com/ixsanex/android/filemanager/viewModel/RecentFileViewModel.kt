@@ -121,7 +121,7 @@ class RecentFileViewModel @Inject constructor(
                                             name = name,
                                             path = path,
                                             dateModified = lastModified,
-                                            totalSizeByte = size,
+                                            size = size,
                                             type = extension
                                         )
                                     )

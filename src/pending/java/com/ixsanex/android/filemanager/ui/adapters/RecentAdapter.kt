@@ -106,14 +106,14 @@ class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (File("${file.parentFile?.absolutePath}/$name").isDirectory) {
                         item.name = name
                         item.path = "${file.parentFile?.absolutePath}/$name"
-                        item.selected = false
+                        item.isSelected = false
                         // Resetting dateModified changes the match key, so later calls that pass
                         // the old values no longer find this entry.
                         item.dateModified = System.currentTimeMillis()
                     } else {
                         item.name = "$name.${file.extension}"
                         item.path = "${file.parentFile?.absolutePath}/${item.name}"
-                        item.selected = false
+                        item.isSelected = false
                         item.dateModified = System.currentTimeMillis()
                     }
                     // The same object is taken out and put back at its own index, so its position
@@ -143,7 +143,7 @@ class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     it.listFile.find { item -> item?.name == temp.name && item?.path == temp.path && item?.dateModified == temp.dateModified && item?.size == temp.size }
                 if (item != null) {
 
-                    item.selected = false
+                    item.isSelected = false
                 }
             }
         }

@@ -268,7 +268,7 @@ class AudioFragment : BaseFragment() {
                 is MultiSelect.SelectAll -> {
                     // Items are marked selected in place, and that same list goes to both the
                     // adapter and the shared view model.
-                    fileList.forEach { file -> file.selected = true }
+                    fileList.forEach { file -> file.isSelected = true }
                     Timber.d("vao set 3")
                     adapter?.setData(fileList)
                     getMainViewModel().multiSelectFile(fileList)

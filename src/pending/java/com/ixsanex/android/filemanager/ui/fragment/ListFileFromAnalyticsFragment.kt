@@ -198,7 +198,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
             it?.let { value ->
                 when (value) {
                     "SORTED_BY_DATE" -> if (listFile.size > 1) {
-                        listFile.sortWith(compareBy { file -> file.lastModified })
+                        listFile.sortWith(compareBy { file -> file.dateModified })
                     }
 
                     "SORTED_BY_SIZE" -> if (listFile.size > 1) {

@@ -300,7 +300,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
                 is MultiSelect.SelectAll -> {
                     // Flags are set on the shared FileApp objects in place. The same list then
                     // goes to both the adapter and the view model.
-                    listFile.forEach { it.selected = true }
+                    listFile.forEach { it.isSelected = true }
                     Timber.d("vao set 3")
                     adapter?.setData(listFile)
                     mainViewModel.multiSelectFile(listFile)

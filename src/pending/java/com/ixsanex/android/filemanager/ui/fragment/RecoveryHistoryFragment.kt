@@ -61,7 +61,7 @@ class RecoveryHistoryFragment : BaseFragment<FragmentRecoveryHistoryBinding>() {
             when (it.status) {
                 DataStatus.ERROR -> {
                     (activity as? MainActivity)?.dialog?.dismiss()
-                    it.errorMsg?.let { it1 -> context?.toast(it1) }
+                    it.message?.let { it1 -> context?.toast(it1) }
                 }
 
                 DataStatus.SUCCESS -> {

@@ -1,0 +1,5 @@
+package com.ixsanex.android.filemanager.data.model.entity
+
+enum class FilterType {
+    ALL
+}

@@ -1,0 +1,5 @@
+package com.ixsanex.android.filemanager.data.model.response
+
+enum class RecentlyScreen {
+    Main
+}
