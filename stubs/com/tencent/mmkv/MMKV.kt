@@ -12,6 +12,15 @@ class MMKV private constructor(private val file: File) {
         if (file.exists()) file.inputStream().use { load(it) }
     }
 
+    /** A null value removes the key. Each write is saved to the file at once. */
+    fun encode(key: String, value: String?): Boolean {
+        if (value == null) values.remove(key) else values.setProperty(key, value)
+        file.outputStream().use { values.store(it, null) }
+        return true
+    }
+
+    fun decodeString(key: String): String? = values.getProperty(key)
+
     companion object {
         private var rootDir: File? = null
         private var default: MMKV? = null

@@ -1,6 +1,8 @@
 package com.ixsanex.android.filemanager
 
 import android.content.Context
+import com.ixsanex.android.filemanager.data.database.AppDatabase
+import com.ixsanex.android.filemanager.data.repository.Repository
 import com.priberio.mytools.AppAdmob
 import com.priberio.mytools.open.AppOpenManager
 import com.tencent.mmkv.MMKV
@@ -14,6 +16,7 @@ class Application : AppAdmob() {
     companion object {
         lateinit var appContext: Context
         lateinit var dataStore: MMKV
+        val repository: Repository by lazy { Repository(AppDatabase.getInstance(appContext)) }
     }
 
     /**
