@@ -18,4 +18,7 @@ class SingletonDropboxMail private constructor() {
     }
 
     var mail = ""
+
+    // Callers also use the Java-style setter.
+    @JvmName("changeMail") fun setMail(mail: String) { this.mail = mail }
 }

@@ -21,4 +21,8 @@ class SingletonFile private constructor() {
 
     var oldFile: File? = null
     var newFile: File? = null
+
+    // Callers also use the Java-style getters.
+    @JvmName("readOldFile") fun getOldFile() = oldFile
+    @JvmName("readNewFile") fun getNewFile() = newFile
 }

@@ -21,4 +21,7 @@ class SingletonListFileApp private constructor() {
      * all.
      */
     var listFileApp: MutableList<FileApp> = mutableListOf()
+
+    // Callers also use the Java-style getter.
+    @JvmName("readListFileApp") fun getListFileApp() = listFileApp
 }

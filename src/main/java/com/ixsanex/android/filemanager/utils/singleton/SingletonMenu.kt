@@ -3,7 +3,11 @@ package com.ixsanex.android.filemanager.utils.singleton
 class SingletonMenu private constructor() {
     companion object {
         @Volatile
-        private lateinit var instance: SingletonMenu
+        private lateinit var INSTANCE: SingletonMenu
+
+        // Callers also write SingletonMenu.instance.
+        @get:JvmName("instance")
+        val instance: SingletonMenu get() = getInstance()
 
         /**
          * Synchronized lazy creation: concurrent first callers all receive the same single
@@ -11,13 +15,16 @@ class SingletonMenu private constructor() {
          */
         @Synchronized
         fun getInstance(): SingletonMenu {
-            if (!Companion::instance.isInitialized) {
-                instance = SingletonMenu()
+            if (!Companion::INSTANCE.isInitialized) {
+                INSTANCE = SingletonMenu()
             }
-            return instance
+            return INSTANCE
         }
     }
 
     var type: Int = -1
     var function: String = ""
+
+    // Callers also use the Java-style setter.
+    @JvmName("changeType") fun setType(type: Int) { this.type = type }
 }
