@@ -28,17 +28,17 @@ class AnalyticsFragmentSelectItemHandler(
     Timber.d("TAG345 vao $data")
     when (data) {
       SetMenuFunction.DELETE -> {
-        DeleteDialog(DeleteDialogCallback(fragmentActivity, fragment))
+        DeleteDialog(DeleteConfirmHandler(fragmentActivity, fragment))
           .show(fragment.parentFragmentManager, "DIALOG_DELETE")
       }
       SetMenuFunction.RENAME -> {
-        RenameDialog(RenameDialogCallback(fragment, fragmentActivity, position)).show(
+        RenameDialog(RenameConfirmHandler(fragment, fragmentActivity, position)).show(
           fragment.parentFragmentManager, "DIALOG_RENAME"
         )
       }
       SetMenuFunction.ZIP -> {
         ZipFileDialog(fragment.getString(R.string.zip_files),
-          ZipDialogCallback(fragment, fragmentActivity)).show(
+          CompressConfirmHandler(fragment, fragmentActivity)).show(
           fragment.parentFragmentManager, "DIALOG_RENAME"
         )
       }
@@ -47,15 +47,15 @@ class AnalyticsFragmentSelectItemHandler(
         fragment.mainViewModel.prepareToProcess(FileStatus.EXTRACT, "")
         DetailsFolderUnZipDialogFragment.onSetupView(
           Environment.getExternalStorageDirectory().path,
-          UnZipDialogCallback(fragment, fragmentActivity), UnZipResultCallback
+          ClearSelectionAfterCancel(fragment, fragmentActivity), NoopNameHandler
         ).run {
           show(fragment.parentFragmentManager, tag)
         }
       }
       SetMenuFunction.HIDE -> {
         fragment.mainViewModel.hideFile(
-          HideFileCallback(fragmentActivity), HideFileDoneCallback(fragment, fragmentActivity),
-          HideFileErrorCallback(fragmentActivity)
+          LargeThirdLoadingAction(fragmentActivity), LargeDeleteDismissAction(fragment, fragmentActivity),
+          CreateErrorToast(fragmentActivity)
         )
       }
       SetMenuFunction.FAVORITE -> {
@@ -65,15 +65,15 @@ class AnalyticsFragmentSelectItemHandler(
           fragmentActivity.toast(fragment.getString(R.string.notify_add_favorite))
         }
         fragment.mainViewModel.handleFileFavorite(
-          FavoriteCallback(fragmentActivity), FavoriteDoneCallback(fragment, fragmentActivity),
-          FavoriteErrorCallback(fragment, fragmentActivity)
+          LargeLoadingAction(fragmentActivity), LargeFavoriteAction(fragment, fragmentActivity),
+          ClearSelectionAndDismiss(fragment, fragmentActivity)
         )
       }
       SetMenuFunction.UNFAVORITE -> {
         fragment.mainViewModel.handleFileFavorite(
-          UnFavoriteCallback(fragmentActivity),
-          UnFavoriteDoneCallback(fragmentActivity),
-          UnFavoriteErrorCallback(fragment, fragmentActivity)
+          LargeSecondLoadingAction(fragmentActivity),
+          LargeDismissAction(fragmentActivity),
+          LargeUnfavoriteAction(fragment, fragmentActivity)
         )
       }
       SetMenuFunction.COPY -> {
@@ -85,8 +85,8 @@ class AnalyticsFragmentSelectItemHandler(
           // Runs only when the host is a MainActivity; otherwise no sheet is shown.
           showBottomSheetDialogFragment(
             CopyBottomSheetFragment.newInstance(fragment.getString(R.string.copy_to),
-              CopyBottomSheetCallback(fragment, this),
-              CopyBottomSheetDismissCallback(this, fragment)) as
+              LargeCopyRefreshAction(fragment, this),
+              LargeCopyFailAction(this, fragment)) as
                 BottomSheetDialogFragment
           )
         }
@@ -97,8 +97,8 @@ class AnalyticsFragmentSelectItemHandler(
         (fragment.activity as? MainActivity)?.run {
           showBottomSheetDialogFragment(
             CopyBottomSheetFragment.newInstance(fragment.getString(R.string.move_to),
-              MoveBottomSheetCallback(fragment),
-              MoveBottomSheetDismissCallback(fragment, this)) as BottomSheetDialogFragment
+              LargeMoveRefreshAction(fragment),
+              LargeMoveFailAction(fragment, this)) as BottomSheetDialogFragment
           )
         }
       }

@@ -20,21 +20,21 @@ class ApkMenuSelection (private val fragment: ApkFragment, private val hostActiv
 
         when (data) {
             SetMenuFunction.DELETE -> {
-                DeleteDialog(DeleteConfirmCallback(hostActivity, fragment)).show(
+                DeleteDialog(ApkDeleteConfirmListener(hostActivity, fragment)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_DELETE"
                 )
             }
 
             SetMenuFunction.RENAME -> {
-                RenameDialog(RenameCallback(fragment, hostActivity, position)).show(
+                RenameDialog(RenameListener(fragment, hostActivity, position)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_RENAME"
                 )
             }
 
             SetMenuFunction.ZIP -> {
-                ZipFileDialog(fragment.getString(R.string.zip_files),ZipCallback(fragment, hostActivity))
+                ZipFileDialog(fragment.getString(R.string.zip_files),CompressListener(fragment, hostActivity))
                     .show(fragment.parentFragmentManager,"DIALOG_RENAME")
             }
 
@@ -46,23 +46,23 @@ class ApkMenuSelection (private val fragment: ApkFragment, private val hostActiv
                     hostActivity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteAddStart(hostActivity),
-                    FavoriteAddDone(fragment, hostActivity),
-                    FavoriteAddFailed(fragment, hostActivity),
+                    FavoriteLoading(hostActivity),
+                    FavoriteAndResetCallback(fragment, hostActivity),
+                    FavoriteDismissCallback(fragment, hostActivity),
                 )
             }
             SetMenuFunction.UNFAVORITE -> {
                 fragment.mainViewModel.handleFileFavorite(
-                    RemoveFavoriteStart(hostActivity),
-                    RemoveFavoriteDone(hostActivity),
-                    RemoveFavoriteFailed(fragment, hostActivity),
+                    FavoriteSelectLoading(hostActivity),
+                    DismissFavoriteDialog(hostActivity),
+                    FavoriteAndResetCallback2(fragment, hostActivity),
                 )
             }
             SetMenuFunction.HIDE -> {
                 fragment.mainViewModel.hideFile(
-                    HideFileStart(hostActivity),
-                    HideFileDone(fragment, hostActivity),
-                    HideFileFailed(hostActivity, fragment),
+                    ShowLoading2(hostActivity),
+                    DeleteDoneAction(fragment, hostActivity),
+                    ApkDismissAndClearAction(hostActivity, fragment),
                 )
             }
 
@@ -80,8 +80,8 @@ class ApkMenuSelection (private val fragment: ApkFragment, private val hostActiv
                         mainActivity.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 fragment.getString(R.string.copy_to),
-                                CopyBottomSheetSelect(fragment, mainActivity),
-                                CopyBottomSheetDismiss(mainActivity, fragment),
+                                CopyDoneCallback(fragment, mainActivity),
+                                CopyFailCallback(mainActivity, fragment),
                             )
                         )
                     }
@@ -98,8 +98,8 @@ class ApkMenuSelection (private val fragment: ApkFragment, private val hostActiv
                         mainActivity.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 fragment.getString(R.string.move_to),
-                                MoveBottomSheetSelect(fragment),
-                                MoveBottomSheetDismiss(mainActivity, fragment),
+                                DeleteDoneCallback(fragment),
+                                DeleteFailCallback(mainActivity, fragment),
                             )
                         )
                     }

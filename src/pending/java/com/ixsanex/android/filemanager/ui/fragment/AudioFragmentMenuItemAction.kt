@@ -25,13 +25,13 @@ internal class AudioFragmentMenuItemAction(
         Timber.d("TAG345 vao ${data}")
         when (data) {
             SetMenuFunction.DELETE -> DeleteDialog(
-                deleteCallback = deleteCallback(
-                    hostActivity,
+                deleteCallback = DeleteConfirm(
                     fragment,
+                    hostActivity,
                 )
             ).show(fragment.parentFragmentManager, "DIALOG_DELETE")
             SetMenuFunction.RENAME -> RenameDialog(
-                renameCallback = renameCallback(
+                renameCallback = RenameConfirm(
                     fragment,
                     hostActivity,
                     position,
@@ -39,7 +39,7 @@ internal class AudioFragmentMenuItemAction(
             ).show(fragment.parentFragmentManager, "DIALOG_RENAME")
             SetMenuFunction.ZIP -> ZipFileDialog(
                 title = fragment.getString(R.string.zip_files),
-                zipCallback = zipCallback(fragment, hostActivity),
+                zipCallback = CompressConfirm(fragment, hostActivity),
             ).show(fragment.parentFragmentManager, "DIALOG_RENAME")
             SetMenuFunction.FAVORITE -> {
                 // Needs at least one selected file and a MainActivity host. The index and both
@@ -48,19 +48,19 @@ internal class AudioFragmentMenuItemAction(
                 // The toast only appears when the file is not yet a favorite.
                 if (!file.favorite) hostActivity.toast(fragment.getString(R.string.notify_add_favorite))
                 fragment.mainViewModel.handleFileFavorite(
-                    favoriteStartCallback(hostActivity),
-                    favoriteAddedCallback(fragment, hostActivity),
-                    favoriteCallback(fragment, hostActivity),
+                    ShowLoadingFavorite(hostActivity),
+                    AudioFavoriteDone(fragment, hostActivity),
+                    FavoriteSelectionDismiss(fragment, hostActivity),
                 )
             }
             SetMenuFunction.UNFAVORITE -> fragment.mainViewModel.handleFileFavorite(
-                unfavoriteStartCallback(hostActivity),
-                allFileFavoriteCallback(hostActivity),
-                unfavoriteCallback(fragment, hostActivity),
+                ShowLoadingFavoriteRetry(hostActivity),
+                DismissFavoriteDialog(hostActivity),
+                FavoriteSelectionDismissAll(fragment, hostActivity),
             )
             SetMenuFunction.HIDE -> fragment.mainViewModel.hideFile(
-                hideFileSingleCallback(hostActivity),
-                hideFileCallback(fragment, hostActivity)
+                ShowLoadingOnDeleteAlt(hostActivity),
+                AudioDeleteDone(fragment, hostActivity)
             )
             SetMenuFunction.COPY -> {
                 // The shared menu state is set before the sheet is shown, so anything reading
@@ -74,11 +74,11 @@ internal class AudioFragmentMenuItemAction(
                         showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 title,
-                                copyTargetCallback(
+                                CopyDone(
                                     fragment,
                                     this,
                                 ),
-                                copyDismissCallback(this, fragment),
+                                CopyFailed(this, fragment),
                             )
                         )
                     }
@@ -94,10 +94,10 @@ internal class AudioFragmentMenuItemAction(
                         showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 title,
-                                moveTargetCallback(
+                                CopyBottomSheetRemoveFiles(
                                     fragment,
                                 ),
-                                moveDismissCallback(
+                                AudioCopyBottomSheetFailToast(
                                     this,
                                     fragment,
                                 ),

@@ -5,5 +5,5 @@ package com.ixsanex.android.filemanager.ui.fragment
  */
 // region flows
 private suspend inline fun MainFragment.collectLanguage() =
-    dataViewModel.language.collect(LanguageCollector(this))
+    dataViewModel.language.collect(LanguageDialogCollector(this))
 // endregion

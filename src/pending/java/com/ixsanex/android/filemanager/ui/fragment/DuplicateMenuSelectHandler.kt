@@ -31,7 +31,7 @@ internal class DuplicateMenuSelectHandler(
         when (data) {
             SetMenuFunction.DELETE -> {
                 DeleteDialog(
-                    DuplicateDeleteCallback(
+                    DeleteConfirmListener(
                         activity,
                         fragment
                     )
@@ -43,7 +43,7 @@ internal class DuplicateMenuSelectHandler(
 
             SetMenuFunction.RENAME -> {
                 RenameDialog(
-                    DuplicateRenameCallback(
+                    RenameConfirmListener(
                         fragment,
                         activity,
                         position
@@ -58,7 +58,7 @@ internal class DuplicateMenuSelectHandler(
             SetMenuFunction.ZIP -> {
                 ZipFileDialog(
                     fragment.getString(R.string.zip_files),
-                    DuplicateZipCallback(
+                    CompressConfirmListener(
                         fragment,
                         activity
                     )
@@ -76,11 +76,11 @@ internal class DuplicateMenuSelectHandler(
                 // The picker starts at the external storage root.
                 DetailsFolderUnZipDialogFragment
                     .onSetupView(Environment.getExternalStorageDirectory().path,
-                        DuplicateUnzipCallback(
+                        ResetSelectionAction(
                             fragment,
                             activity
                         ),
-                        DuplicateUnzipDismissCallback
+                        EmptyNameCallback
                     ).also {
                         it.show(fragment.parentFragmentManager, it.tag)
                     }
@@ -95,24 +95,24 @@ internal class DuplicateMenuSelectHandler(
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    DuplicateFavoriteLoading(activity),
-                    DuplicateFavoriteDone(fragment, activity),
-                    DuplicateFavoriteFail(fragment, activity)
+                    ShowLoadingFavoriteRetry(activity),
+                    FavoriteUnselectAndDismiss(fragment, activity),
+                    FavoriteClearMultiSelectDismiss(fragment, activity)
                 )
             }
 
             SetMenuFunction.UNFAVORITE -> {
                 fragment.mainViewModel.handleFileFavorite(
-                    DuplicateUnfavoriteLoading(activity), DuplicateUnfavoriteDone(activity),
-                    DuplicateUnfavoriteFail(fragment, activity)
+                    ShowLoadingOnSelectAlt(activity), DismissDialogCallback(activity),
+                    FavoriteUnselectAndDismissAlt(fragment, activity)
                 )
             }
 
             SetMenuFunction.HIDE -> {
                 fragment.mainViewModel.hideFile(
-                    DuplicateHideLoading(activity),
-                    DuplicateHideDone(fragment, activity),
-                    DuplicateHideFail(activity)
+                    ShowLoadingOnDeleteAlt(activity),
+                    DeleteAndDismiss(fragment, activity),
+                    ToastErrorMessage(activity)
                 )
             }
 
@@ -126,8 +126,8 @@ internal class DuplicateMenuSelectHandler(
                     showBottomSheetDialogFragment(
                         CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.copy_to),
-                            DuplicateCopyRefresh(fragment, this),
-                            DuplicateCopyFail(this, fragment)
+                            CopyBottomSheetDone(fragment, this),
+                            CopyBottomSheetFailed(this, fragment)
                         )
                     )
                 }
@@ -142,8 +142,8 @@ internal class DuplicateMenuSelectHandler(
                     showBottomSheetDialogFragment(
                         CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.move_to),
-                            DuplicateMoveRefresh(fragment, this),
-                            DuplicateMoveFail(this, fragment)
+                            CopyBottomSheetDoneAndClear(fragment, this),
+                            CopyBottomSheetFailedAlt(this, fragment)
                         )
                     )
                 }

@@ -115,7 +115,7 @@ class FavoriteMenuHandler (
 
             SetMenuFunction.DELETE -> {
                 DeleteDialog(
-                    DeleteCallBack(activity,mainFragment)
+                    FavoriteDeleteConfirm(activity,mainFragment)
                 ).show(mainFragment.parentFragmentManager, "DIALOG_DELETE")
             }
 

@@ -25,7 +25,7 @@ internal class FavoriteMenuItemAction(
         Timber.d("TAG345 vao $menuFunc")
         when(menuFunc){
             SetMenuFunction.DELETE -> {
-                DeleteDialog(deleteDialogCallback(activity,fragment)).show(fragment.parentFragmentManager,"DIALOG_DELETE")
+                DeleteDialog(DeleteConfirmCallback(activity,fragment)).show(fragment.parentFragmentManager,"DIALOG_DELETE")
             }
             SetMenuFunction.RENAME -> {
                 RenameDialog { createFile, name ->
@@ -77,10 +77,10 @@ internal class FavoriteMenuItemAction(
                 if (!((activity as MainActivity).selectedFileList[0] as FileApp).favorite){
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
-                fragment.mainViewModel.handleFileFavorite(favoriteAddedCallback(activity), emptyFavoriteCallback, favoriteFailedCallback(fragment,activity))
+                fragment.mainViewModel.handleFileFavorite(ShowLoadingAfterClear(activity), NoOpAction, DeleteAndDismissAction(fragment,activity))
             }
             SetMenuFunction.UNFAVORITE -> {
-                fragment.mainViewModel.handleFileFavorite(unfavoriteSuccessCallback(activity), unfavoriteFailCallback(activity), unfavoriteErrorCallback(fragment, activity))
+                fragment.mainViewModel.handleFileFavorite(ShowLoadingOnCopy(activity), DismissFavoriteDialog(activity), DeleteAndDismissAction(fragment, activity))
             }
             SetMenuFunction.COPY -> {
                 // Shared menu state is written before the null checks, so it changes even if no
@@ -93,7 +93,7 @@ internal class FavoriteMenuItemAction(
                 if (fragmentActivity != null) {
                     val mainActivity = fragmentActivity as? MainActivity
                     if (mainActivity != null) {
-                        val bt = CopyBottomSheetFragment.newInstance(fragment.getString(R.string.copy_to), copyBottomSheetCallback(fragment), CopyBottomSheetSelect(mainActivity, fragment))
+                        val bt = CopyBottomSheetFragment.newInstance(fragment.getString(R.string.copy_to), CopyBottomSheetClearAction(fragment), CopyBottomSheetFailToast(mainActivity, fragment))
                         mainActivity.showBottomSheetDialogFragment(bt)
                     }
                 }
@@ -106,7 +106,7 @@ internal class FavoriteMenuItemAction(
                 if (fragmentActivity != null) {
                     val mainActivity = fragmentActivity as? MainActivity
                     if (mainActivity != null) {
-                        val bt = CopyBottomSheetFragment.newInstance(fragment.getString(R.string.move_to),moveBottomSheetCallback(fragment), moveBottomSheetSelect(mainActivity, fragment))
+                        val bt = CopyBottomSheetFragment.newInstance(fragment.getString(R.string.move_to),CopyBottomSheetClearActionAlt(fragment), CopyBottomSheetFailToastAlt(mainActivity, fragment))
                         mainActivity.showBottomSheetDialogFragment(bt)
                     }
                 }

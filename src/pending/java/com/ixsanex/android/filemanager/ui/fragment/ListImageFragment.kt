@@ -81,7 +81,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
             SingletonMenu.getInstance().type = 0
 
             activity?.let {
-                (it as MainActivity).setCb(getCallBack(it, position))
+                (it as MainActivity).setCb(ListImageMenuSelection(this@ListImageFragment, it, position))
             }
         }
 

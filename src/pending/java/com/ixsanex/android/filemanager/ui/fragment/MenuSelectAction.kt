@@ -30,7 +30,7 @@ class MenuSelectAction(private val fragment :
         when (data) {
             SetMenuFunction.DELETE ->   {
                     // Delete works on the current selection, so no position is passed.
-                    DeleteDialog(DeleteDialogCallback(activity, fragment)).
+                    DeleteDialog(ListFileFromAnalyticsDeleteConfirmCallback(activity, fragment)).
                     show( fragment.parentFragmentManager,
                         "DIALOG_DELETE")
             }
@@ -62,9 +62,9 @@ class MenuSelectAction(private val fragment :
                 }
 
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteAddLoadingAction(activity),
-                    FavoriteAddDoneAction(fragment, activity),
-                    FavoriteAddErrorAction(fragment, activity)
+                    ShowLoadingDialogAfterSelect(activity),
+                    FavoriteUnselectDismiss(fragment, activity),
+                    FavoriteClearDismiss(fragment, activity)
                 )
 
             }
@@ -73,9 +73,9 @@ class MenuSelectAction(private val fragment :
             {
                 // Unfavorite shows no upfront toast, and its done action takes only the activity.
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteRemoveLoadingAction(activity),
-                    FavoriteRemoveDoneAction(activity),
-                    FavoriteRemoveErrorAction(fragment, activity))
+                    ShowLoadingDialogCallback(activity),
+                    DismissActivityDialog(activity),
+                    FavoriteUnselectDismissAlt(fragment, activity))
             }
 
             else -> {}

@@ -24,18 +24,18 @@ class RecentFileByDateMenuHandler(
         when (data) {
             SetMenuFunction.DELETE ->
                 DeleteDialog(
-                    fragment.deleteDialogListener(activity, fragment)).show(
+                    DeleteConfirmAction(fragment, activity)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_DELETE"
                 )
             SetMenuFunction.RENAME ->
                 RenameDialog(
-                    fragment.renameDialogListener(fragment, activity, position)).show(
+                    RenameConfirmAction(fragment, activity, position)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_RENAME"
                 )
             SetMenuFunction.ZIP -> ZipFileDialog(fragment.getString(R.string.zip_files),
-                fragment.zipDialogListener(fragment, activity)).show(
+                CompressConfirmAction(fragment, activity)).show(
                 fragment.parentFragmentManager,
                 "DIALOG_RENAME"
             )
@@ -47,22 +47,22 @@ class RecentFileByDateMenuHandler(
                 // model call runs.
                 if (!file.favorite) activity.toast(fragment.getString(R.string.notify_add_favorite))
                 fragment.mainViewModel.handleFileFavorite(
-                    fragment.favoriteCallback1(activity),
-                    fragment.favoriteCallback2(fragment,activity),
-                    fragment.favoriteCallback3(fragment,activity)
+                    LoadingDialogAction(activity),
+                    RecentFileFavoriteResetAction(fragment, activity),
+                    RecentFileFavoriteResetAction(fragment, activity)
                 )
             }
             SetMenuFunction.UNFAVORITE -> {
                 fragment.mainViewModel.handleFileFavorite(
-                    fragment.favoriteCallback4(activity),
-                    fragment.favoriteCallback5(activity),
-                    fragment.favoriteCallback6(fragment,activity)
+                    LoadingDialogCallbackAlt(activity),
+                    DismissActivityDialog(activity),
+                    RecentFileFavoriteResetAction(fragment, activity)
                 )
             }
             SetMenuFunction.HIDE -> {
                 fragment.mainViewModel.hideFile(
-                    fragment.hideCallback1(activity),
-                    fragment.hideCallback2(fragment,activity)
+                    DialogLoadingCallback(activity),
+                    RecentFileDeleteDoneAction(fragment, activity)
                 )
             }
             SetMenuFunction.COPY -> {
@@ -80,8 +80,8 @@ class RecentFileByDateMenuHandler(
                         it1.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 fragment.getString(R.string.copy_to),
-                                fragment.copyBottomSheet1(fragment,it1),
-                                fragment.copyBottomSheet2(it1,fragment)
+                                CopyDoneAction(fragment, it1),
+                                CopyFailAction(it1, fragment)
                             )
                         )
                     }
@@ -98,8 +98,8 @@ class RecentFileByDateMenuHandler(
                         it1.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 fragment.getString(R.string.move_to),
-                                fragment.moveBottomSheet1(fragment),
-                                fragment.moveBottomSheet2(it1,fragment)
+                                CopyDoneAction(fragment, it1),
+                                CopyFailAction(it1, fragment)
                             )
                         )
                     }

@@ -72,7 +72,7 @@ class RecentFragment : BaseFragment() {
             // The activity callback is rebuilt on every selection so it reflects the updated
             // selection.
             activity?.let {
-                (it as MainActivity).setCb(this@RecentFragment.selectItemCallback(it))
+                (it as MainActivity).setCb(RecentFragmentMenuHandler(this@RecentFragment, it))
             }
         }
 
@@ -143,7 +143,7 @@ class RecentFragment : BaseFragment() {
 
     private fun initItemRecycler() {
         activity?.let {
-            adapter.setOnShowMore(this.showMoreAction(it))
+            adapter.setOnShowMore(OpenRecentDateAction(it))
             adapter.setOnClickEvent(this.onItemClick)
             binding.rcvFiles.layoutManager = WrapContentLinearLayoutManager(it)
             binding.rcvFiles.adapter = adapter

@@ -26,14 +26,14 @@ class RecentFragmentMenuHandler(
         when (data) {
 
             SetMenuFunction.DELETE -> {
-                DeleteDialog(deleteDialogCallback(hostActivity, fragment)).show(
+                DeleteDialog(RecentFragmentDeleteConfirmListener(hostActivity, fragment)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_DELETE"
                 )
             }
 
             SetMenuFunction.RENAME -> {
-                RenameDialog(renameDialogCallback(fragment, hostActivity)).show(
+                RenameDialog(RecentFragmentRenameConfirmListener(fragment, hostActivity)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_RENAME"
                 )
@@ -43,7 +43,7 @@ class RecentFragmentMenuHandler(
                 val title = fragment.getString(R.string.zip_files)
                 // The zip dialog is titled with the zip string and shown through the fragment's
                 // parent manager, like the other dialogs.
-                ZipFileDialog(title, zipDialogCallback(fragment, hostActivity)).show(
+                ZipFileDialog(title, RecentFragmentCompressConfirmListener(fragment, hostActivity)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_RENAME"
                 )
@@ -53,9 +53,9 @@ class RecentFragmentMenuHandler(
             // callbacks.
             SetMenuFunction.HIDE -> {
                 fragment.mainViewModel.hideFile(
-                    hideSuccessCallback(hostActivity),
-                    hideFailureCallback(fragment, hostActivity),
-                    hideFinishedCallback(hostActivity)
+                    ShowLoading2(hostActivity),
+                    RecentFragmentDeleteAndDismissAction(fragment, hostActivity),
+                    ToastErrorMessage(hostActivity)
                 )
             }
 
@@ -67,18 +67,18 @@ class RecentFragmentMenuHandler(
                     hostActivity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    favoriteSuccessCallback(hostActivity),
-                    favoriteFailureCallback(fragment, hostActivity),
-                    favoriteFinishedCallback(fragment, hostActivity)
+                    FavoriteLoading(hostActivity),
+                    FavoriteAndUnselectAction(fragment, hostActivity),
+                    FavoriteDismissAction(fragment, hostActivity)
                 )
 
             }
 
             SetMenuFunction.UNFAVORITE -> {
                 fragment.mainViewModel.handleFileFavorite(
-                    unfavoriteSuccessCallback(hostActivity),
-                    unfavoriteFailureCallback(hostActivity),
-                    unfavoriteFinishedCallback(fragment, hostActivity)
+                    FavoriteSelectLoading(hostActivity),
+                    DismissActivityDialog(hostActivity),
+                    ClearSelectionAfterFavorite(fragment, hostActivity)
                 )
             }
 
@@ -91,8 +91,8 @@ class RecentFragmentMenuHandler(
                     showBottomSheetDialogFragment(
                         CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.copy_to),
-                            copyBottomSheetSelectCallback(fragment, this),
-                            copyBottomSheetDismissCallback(this, fragment)
+                            CopyRefreshAction(fragment, this),
+                            RecentFragmentCopyFailAction(this, fragment)
                         )
                     )
                 }
@@ -105,8 +105,8 @@ class RecentFragmentMenuHandler(
                     showBottomSheetDialogFragment(
                         CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.move_to),
-                            moveBottomSheetSelectCallback(fragment),
-                            moveBottomSheetDismissCallback(this, fragment)
+                            DeleteRefreshAction(fragment),
+                            DeleteFailAction(this, fragment)
                         )
                     )
                 }

@@ -28,13 +28,13 @@ class RecentMenuSelection(
         when (data) {
             SetMenuFunction.DELETE -> {
                 DeleteDialog(
-                    RecentDeleteConfirm(activity, fragment)
+                    DeleteRecentFileDialog(activity, fragment)
                 ).show(fragment.parentFragmentManager, "DIALOG_DELETE")
             }
 
             SetMenuFunction.RENAME -> {
                 RenameDialog(
-                    RecentRenameConfirm(fragment, activity, position)
+                    RenameRecentFileDialog(fragment, activity, position)
                 ).show(fragment.parentFragmentManager, "DIALOG_RENAME")
             }
 
@@ -68,25 +68,25 @@ class RecentMenuSelection(
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteAddDone(activity),
-                    FavoriteAddFailed(fragment, activity),
-                    FavoriteAddOther(fragment, activity)
+                    RecentLoadingCallback(activity),
+                    RecentUnselectAndDismiss(fragment, activity),
+                    RecentClearAndDismiss(fragment, activity)
                 )
             }
 
             SetMenuFunction.UNFAVORITE -> {
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteRemoveDone(activity),
-                    FavoriteRemoveFailed(activity),
-                    FavoriteRemoveOther(fragment, activity)
+                    ShowLoadingFavorite(activity),
+                    DismissActivityDialog(activity),
+                    RecentUnselectAndDismissAgain(fragment, activity)
                 )
             }
 
             SetMenuFunction.HIDE -> {
                 fragment.mainViewModel.hideFile(
-                    HideDone(activity),
-                    HideFailed(fragment, activity),
-                    HideOther(activity)
+                    ShowLoading4(activity),
+                    RecentClearDeleteAndRefresh(fragment, activity),
+                    ToastErrorMessage(activity)
                 )
             }
 
@@ -100,8 +100,8 @@ class RecentMenuSelection(
                     if (it is MainActivity) {
                         val copyFragment = CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.copy_to),
-                            CopyBottomSheetOpen(fragment, it),
-                            CopyBottomSheetClose(it, fragment)
+                            RecentCopyFinishedCallback(fragment, it),
+                            RecentCopyFailedCallback(it, fragment)
                         )
                         it.showBottomSheetDialogFragment(copyFragment)
                     }
@@ -115,8 +115,8 @@ class RecentMenuSelection(
                     if (it is MainActivity) {
                         val copyFragment = CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.move_to),
-                            MoveBottomSheetOpen(fragment, it),
-                            MoveBottomSheetClose(it, fragment)
+                            RecentMoveFinishedCallback(fragment, it),
+                            CopyBottomSheetFailureToast(it, fragment)
                         )
                         it.showBottomSheetDialogFragment(copyFragment)
                     }

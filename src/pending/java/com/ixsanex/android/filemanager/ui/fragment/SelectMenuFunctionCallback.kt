@@ -27,13 +27,13 @@ class SelectMenuFunctionCallback(
         when (data) {
             SetMenuFunction.DELETE -> {
                 val deleteDialog =
-                    DeleteDialog(DeleteConfirmCallback(activity, documentFragment))
+                    DeleteDialog(DocumentDeleteConfirmListener(activity, documentFragment))
                 deleteDialog.show(documentFragment.parentFragmentManager, "DIALOG_DELETE")
             }
 
             SetMenuFunction.RENAME -> {
                 val deleteDialog =
-                    RenameDialog(RenameConfirmCallback(documentFragment,activity,position))
+                    RenameDialog(DocumentRenameConfirmListener(documentFragment,activity,position))
                 deleteDialog.show(documentFragment.parentFragmentManager, "DIALOG_RENAME")
             }
             SetMenuFunction.ZIP -> {
@@ -50,25 +50,25 @@ class SelectMenuFunctionCallback(
                 }
                 // Same view model call as UNFAVORITE; only the callbacks differ.
                 documentFragment.mainViewModel.handleFileFavorite(
-                    FavoriteAddedCallback(activity),
-                    FavoriteAddFailedCallback(documentFragment,activity),
-                    FavoriteAddCancelledCallback(documentFragment,activity)
+                    LoadingDialogAction(activity),
+                    ClearAdapterSelectionAndDismiss(documentFragment,activity),
+                    ResetFavoriteAndDismiss(documentFragment,activity)
                 )
             }
             SetMenuFunction.UNFAVORITE -> {
                 // Removal shows no toast here, unlike adding.
                 documentFragment.mainViewModel.handleFileFavorite(
-                    FavoriteRemovedCallback(activity),
-                    FavoriteRemoveFailedCallback(activity),
-                    FavoriteRemoveCancelledCallback(documentFragment,activity)
+                    LoadingDialogCallbackAlt(activity),
+                    DismissDialogCallback(activity),
+                    FavoriteSelectedAction(documentFragment,activity)
                 )
             }
             SetMenuFunction.HIDE -> {
                 // Hide reports done, failed and cancelled through separate callbacks.
                 documentFragment.mainViewModel.hideFile(
-                    HideFileDoneCallback(activity),
-                    HideFileFailedCallback(documentFragment,activity),
-                    HideFileCancelledCallback(activity)
+                    DialogLoadingCallback(activity),
+                    DeleteSelectedAndDismiss(documentFragment,activity),
+                    ToastErrorMessage(activity)
                 )
             }
             SetMenuFunction.COPY -> {
@@ -88,8 +88,8 @@ class SelectMenuFunctionCallback(
                         mainActivity.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 documentFragment.getString(R.string.copy_to),
-                                CopyBottomSheetCopyCallback(documentFragment),
-                                CopyBottomSheetCopyDoneCallback(mainActivity,documentFragment)
+                                CopySucceededAction(documentFragment),
+                                CopyFailedAction(mainActivity,documentFragment)
                             )
                         )
                     }
@@ -111,8 +111,8 @@ class SelectMenuFunctionCallback(
                                 documentFragment.getString(
                                     R.string.move_to
                                 ),
-                                CopyBottomSheetMoveCallback(documentFragment),
-                                CopyBottomSheetMoveDoneCallback(mainActivity,documentFragment)
+                                CopySucceededWithClearAction(documentFragment),
+                                CopyFailedWithToastAction(mainActivity,documentFragment)
                             )
                         )
                     }

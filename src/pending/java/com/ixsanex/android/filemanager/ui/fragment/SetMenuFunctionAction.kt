@@ -31,7 +31,7 @@ class SetMenuFunctionAction(
         Timber.d("TAG345 vao $data")
         when (data) {
             // The dialog only asks for confirmation; deletion runs in its callback.
-            SetMenuFunction.DELETE -> DeleteDialog(deleteDialogCallback(activity, fragment)).show(
+            SetMenuFunction.DELETE -> DeleteDialog(DetailsFolderDeleteConfirm(activity, fragment)).show(
                 fragment.parentFragmentManager,
                 "DIALOG_DELETE"
             )
@@ -44,8 +44,8 @@ class SetMenuFunctionAction(
                         // positions.
                         fragment.mainViewModel.setName(
                             newName,
-                            renameLoading(activity),
-                            renameFinished(
+                            ShowLoadingDialogOnce(activity),
+                            RenameDismiss(
                                 fragment,
                                 activity,
                                 newName,
@@ -116,12 +116,12 @@ class SetMenuFunctionAction(
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    onFavoriteSuccess(activity),
-                    onFavoriteFailure(
+                    ShowLoadingDialogAfterSelect(activity),
+                    FavoriteDismissFull(
                         fragment,
                         activity
                     ),
-                    onFavoriteError(
+                    FavoriteDismiss(
                         fragment,
                         activity
                     )
@@ -130,9 +130,9 @@ class SetMenuFunctionAction(
 
             SetMenuFunction.UNFAVORITE ->
                 fragment.mainViewModel.handleFileFavorite(
-                    onUnfavoriteSuccess(activity),
-                    onUnfavoriteFailure(activity),
-                    onUnfavoriteError(
+                    ShowLoadingDialogCallback(activity),
+                    DismissDialogCallback(activity),
+                    FavoriteDismissFull2(
                         fragment,
                         activity
                     )
@@ -140,12 +140,12 @@ class SetMenuFunctionAction(
 
             SetMenuFunction.HIDE ->
                 fragment.mainViewModel.hideFile(
-                    onHideSuccess(activity),
-                    onHideFailure(
+                    ShowLoadingOnCopy(activity),
+                    DeleteDismiss(
                         fragment,
                         activity
                     ),
-                    onHideError(activity)
+                    CreateErrorToast(activity)
                 )
 
             SetMenuFunction.COPY -> {
@@ -158,8 +158,8 @@ class SetMenuFunctionAction(
                     if (act is MainActivity) (act).showBottomSheetDialogFragment(
                         CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.copy_to),
-                            copyBottomSheetDismiss(fragment),
-                            copyBottomSheetSelect(
+                            CopyDoneRefresh(fragment),
+                            CopyFailToast(
                                 act, fragment
                             )
                         )
@@ -176,8 +176,8 @@ class SetMenuFunctionAction(
                     if (act is MainActivity) (act).showBottomSheetDialogFragment(
                         CopyBottomSheetFragment.newInstance(
                             fragment.getString(R.string.move_to),
-                            moveBottomSheetDismiss(fragment),
-                            moveBottomSheetSelect(
+                            fragment::afterCopyBottomSheet,
+                            CopyFailToast2(
                                 act, fragment
                             )
                         )

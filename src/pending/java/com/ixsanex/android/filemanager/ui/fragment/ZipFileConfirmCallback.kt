@@ -12,9 +12,9 @@ class ZipFileConfirmCallback(
         if (isRename) {
             documentFragment.mainViewModel.compressFile(
                 newName,
-                CompressFileStartedCallback(activity),
-                CompressFileFailedCallback(documentFragment, activity),
-                CompressFileErrorCallback(activity)
+                ShowLoadingDialogOnce(activity),
+                ClearActionModeAndDismiss(documentFragment, activity),
+                ToastErrorMessage(activity)
             )
         }
     }

@@ -141,7 +141,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
             // The block starts each time the fragment reaches STARTED and is cancelled when it
             // drops below that state.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                fileState(this@ZipFragment)
+                FileStateObserver(this@ZipFragment).observe()
             }
         }
     }
@@ -177,14 +177,14 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 // Lists of zero or one item are left alone. The two TYPE A_TO_Z and Z_TO_A keys
                 // only show a toast and leave the order as it was. An unknown key changes nothing.
                 when(it) {
-                    "SORTED_BY_TYPE_FROM_SMALL_TO_BIG" -> if (listFile.size > 1) listFile.sortWith(typeSmallToBigComparator)
-                    "SORTED_BY_TYPE_FROM_BIG_TO_SMALL" -> if (listFile.size > 1) listFile.sortWith(typeBigToSmallComparator)
-                    "SORTED_BY_NAME_FROM_A_TO_Z" -> if (listFile.size > 1) listFile.sortWith(nameAToZComparator)
-                    "SORTED_BY_NAME_FROM_Z_TO_A" -> if (listFile.size > 1) listFile.sortWith(nameZToAComparator)
+                    "SORTED_BY_TYPE_FROM_SMALL_TO_BIG" -> if (listFile.size > 1) listFile.sortWith(SizeAscComparator())
+                    "SORTED_BY_TYPE_FROM_BIG_TO_SMALL" -> if (listFile.size > 1) listFile.sortWith(SizeDescComparator())
+                    "SORTED_BY_NAME_FROM_A_TO_Z" -> if (listFile.size > 1) listFile.sortWith(NameAscComparator())
+                    "SORTED_BY_NAME_FROM_Z_TO_A" -> if (listFile.size > 1) listFile.sortWith(NameDescComparator())
                     "SORTED_BY_TYPE_FROM_A_TO_Z" -> context?.let { ctx -> ctx.toast( getString(R.string.notify_cannot_sort_album) ) }
                     "SORTED_BY_TYPE_FROM_Z_TO_A" -> context?.let { ctx -> ctx.toast( getString(R.string.notify_cannot_sort_album) ) }
-                    "SORTED_BY_TYPE_FROM_NEW_TO_OLD" -> if (listFile.size > 1) listFile.sortWith(typeNewToOldComparator)
-                    "SORTED_BY_TYPE_FROM_OLD_TO_NEW" -> if (listFile.size > 1) listFile.sortWith(typeOldToNewComparator)
+                    "SORTED_BY_TYPE_FROM_NEW_TO_OLD" -> if (listFile.size > 1) listFile.sortWith(DateModifiedDescComparator())
+                    "SORTED_BY_TYPE_FROM_OLD_TO_NEW" -> if (listFile.size > 1) listFile.sortWith(DateModifiedAscComparator())
                 }
             }
             // Only a non-empty condition is stored and redrawn; conditionDK is what the condition
@@ -247,14 +247,14 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 binding.toolbar.layoutMenu.gone()
             }
             binding.toolbar.tvSortBy -> {
-                val dialog = SortedDialog( PagerType.DOWNLOAD, onClickSortedDialogCallback( this ) )
+                val dialog = SortedDialog( PagerType.DOWNLOAD, SortedByCallbackRef1( this ) )
                 dialog.isCancelable = false
                 dialog.show( this.parentFragmentManager, "DIALOG_SORT_BY" )
             }
             binding.toolbar.imgSortCondition -> {
                 // Unlike tvSortBy, this dialog gets conditionDK so it opens on the current
                 // condition. Both dialogs share one tag.
-                val dialog = SortedDialog( PagerType.DOWNLOAD, onClickConditionSortedDialogCallback( this ), conditionDK )
+                val dialog = SortedDialog( PagerType.DOWNLOAD, SortedByCallbackRef2( this ), conditionDK )
                 dialog.isCancelable = false
                 dialog.show( this.parentFragmentManager, "DIALOG_SORT_BY" )
             }
@@ -306,7 +306,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 listPositionSelect.add(position)
             // The menu type is reset before the callback is handed to the activity.
             SingletonMenu.getInstance().type = 0
-            activity?.apply { (this as MainActivity).setCb(onSelectItemCallback(this@ZipFragment, this, position)) }
+            activity?.apply { (this as MainActivity).setCb(ZipFragmentSelectItemHandler(this@ZipFragment, this, position)) }
         }
 
         override fun onItemTypeAdapter(adapter: FilesAdapter?) {}
@@ -330,7 +330,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
         }
         popupWindow.tvSortBy.setOnClickListener {
             pop.dismiss()
-            val dialog = SortedDialog( PagerType.DOWNLOAD, popupSortedDialogCallback( this ), conditionDK )
+            val dialog = SortedDialog( PagerType.DOWNLOAD, ZipFragmentSortedDialogCallback( this ), conditionDK )
             dialog.isCancelable = false
             dialog.show( this.parentFragmentManager, "DIALOG_SORT_BY"  )
         }
@@ -382,7 +382,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                     // Three columns. How many columns each item spans comes from
                     // gridSpanSizeLookup.
                     val layoutManager = GridLayoutManager( it, 3 )
-                    layoutManager.spanSizeLookup = gridSpanSizeLookup()
+                    layoutManager.spanSizeLookup = ZipFragmentSpanSizeLookup()
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = layoutManager
                     adapter?.changeView( 1 )

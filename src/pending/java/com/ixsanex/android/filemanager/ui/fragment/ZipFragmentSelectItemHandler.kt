@@ -29,7 +29,7 @@ private class ZipFragmentSelectItemHandler(
         when (data) {
             SetMenuFunction.DELETE -> {
                 DeleteDialog(
-                    deleteDialogCallback(
+                    ZipDeleteConfirmDialog(
                         activity,
                         zipFragment,
                         position
@@ -38,7 +38,7 @@ private class ZipFragmentSelectItemHandler(
             }
 
             SetMenuFunction.RENAME -> {
-                RenameDialog(renameDialogCallback(zipFragment, activity, position)).show(
+                RenameDialog(ZipRenameConfirmDialog(zipFragment, activity, position)).show(
                     zipFragment.parentFragmentManager, "DIALOG_RENAME"
                 )
             }
@@ -51,9 +51,9 @@ private class ZipFragmentSelectItemHandler(
                     if (success) {
                         zipFragment.mainViewModel.compressFile(
                             newName,
-                            compressSuccess(activity),
-                            compressFailure(zipFragment, activity),
-                            compressError(activity)
+                            ZipFolderShowLoading(activity),
+                            ZipFolderFinish(zipFragment, activity),
+                            ZipFolderShowError(activity)
                         )
                     }
                 }.show(zipFragment.parentFragmentManager, "DIALOG_RENAME")
@@ -95,9 +95,9 @@ private class ZipFragmentSelectItemHandler(
 
                 // This call runs whether or not the toast was shown.
                 zipFragment.mainViewModel.handleFileFavorite(
-                    favoriteSuccess = favoriteSuccess(activity),
-                    favoriteFailure = favoriteFailure(zipFragment, activity),
-                    favoriteError = favoriteError(zipFragment, activity)
+                    favoriteSuccess = ZipSelectShowLoading(activity),
+                    favoriteFailure = FavoriteFileAction(zipFragment, activity),
+                    favoriteError = ZipSelectFinishFavorite(zipFragment, activity)
                 )
 
             }
@@ -106,17 +106,17 @@ private class ZipFragmentSelectItemHandler(
             // no toast.
             SetMenuFunction.UNFAVORITE -> {
                 zipFragment.mainViewModel.handleFileFavorite(
-                    favoriteSuccess = unfavoriteSuccess(activity),
-                    favoriteFailure = unfavoriteFailure(activity),
-                    favoriteError = unfavoriteError(zipFragment, activity)
+                    favoriteSuccess = ZipSelectShowLoadingAgain(activity),
+                    favoriteFailure = ZipSelectDismissDialog(activity),
+                    favoriteError = ZipSelectFinishUnselect(zipFragment, activity)
                 )
             }
 
             SetMenuFunction.HIDE -> {
                 zipFragment.mainViewModel.hideFile(
-                    hideFileSuccess = hideSuccess(activity),
-                    hideFileFailure = hideFailure(zipFragment, activity),
-                    hideFileError = hideError(activity)
+                    hideFileSuccess = ZipSelectShowLoading(activity),
+                    hideFileFailure = ZipSelectDeleteFinish(zipFragment, activity),
+                    hideFileError = ZipSelectShowFailToast(activity)
                 )
 
             }
@@ -131,8 +131,8 @@ private class ZipFragmentSelectItemHandler(
                         activity.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 title = zipFragment.getString(R.string.copy_to),
-                                onCopyTypeSelected = copyBottomSheetCallback1(zipFragment),
-                                onCreateNew = copyBottomSheetCallback2(activity, zipFragment)
+                                onCopyTypeSelected = CopyBottomSheetRefresh10(zipFragment),
+                                onCreateNew = CopyBottomSheetFailToast10(activity, zipFragment)
 
                             )
                         )
@@ -149,8 +149,8 @@ private class ZipFragmentSelectItemHandler(
                         activity.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 title = zipFragment.getString(R.string.move_to),
-                                onCopyTypeSelected = moveBottomSheetCallback1(zipFragment),
-                                onCreateNew = moveBottomSheetCallback2(activity, zipFragment)
+                                onCopyTypeSelected = CopyBottomSheetRefresh11(zipFragment),
+                                onCreateNew = CopyBottomSheetFailToast11(activity, zipFragment)
                             )
                         )
                     }
