@@ -31,7 +31,7 @@ internal class AudioFragmentMenuItemAction(
                 )
             ).show(fragment.parentFragmentManager, "DIALOG_DELETE")
             SetMenuFunction.RENAME -> RenameDialog(
-                renameCallback = renameCallback(
+                onAccept = renameCallback(
                     fragment,
                     hostActivity,
                     position,
@@ -39,7 +39,7 @@ internal class AudioFragmentMenuItemAction(
             ).show(fragment.parentFragmentManager, "DIALOG_RENAME")
             SetMenuFunction.ZIP -> ZipFileDialog(
                 title = fragment.getString(R.string.zip_files),
-                zipCallback = zipCallback(fragment, hostActivity),
+                agreeCallback = zipCallback(fragment, hostActivity),
             ).show(fragment.parentFragmentManager, "DIALOG_RENAME")
             SetMenuFunction.FAVORITE -> {
                 // Needs at least one selected file and a MainActivity host. The index and both
