@@ -31,7 +31,8 @@ import java.io.File
 /**
  * A plain list of files: rows (changeView(0), the default) or grid cells (changeView(1)); with
  * isHorizontal every item is a cell, for the horizontal strips. Positions passed to the callbacks
- * and to the update methods are indices into the list given to setData.
+ * and to the update methods are indices into the list given to setData; the callbacks get the
+ * row's position at the time of the tap, so removals above it are taken into account.
  */
 @SuppressLint("NotifyDataSetChanged")
 class FilesAdapter(
@@ -126,8 +127,8 @@ class FilesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = fileAppList.getOrNull(position) ?: return
         when (holder) {
-            is ListViewHolder -> holder.onBind(item, position)
-            is GridViewHolder -> holder.onBind(item, position)
+            is ListViewHolder -> holder.onBind(item)
+            is GridViewHolder -> holder.onBind(item)
         }
     }
 
@@ -175,7 +176,7 @@ class FilesAdapter(
     }
 
     inner class ListViewHolder(var binding: ItemFileLinearBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: FileApp, position: Int) {
+        fun onBind(item: FileApp) {
             binding.tvTitle.text = item.name
             binding.tvDetail.text = detail(item, binding.root)
             binding.tvDate.text = item.dateModified.convertToDate()
@@ -183,26 +184,26 @@ class FilesAdapter(
             binding.cbSelected.isChecked = item.isSelected
             bindThumbnail(item, binding.imgThumbnails)
             binding.root.setOnClickListener {
-                onClickEvent?.onClickItem(item, position)
+                onClickEvent?.onClickItem(item, bindingAdapterPosition)
             }
             binding.cbSelected.setOnClickListener {
-                toggleSelected(item, position)
+                toggleSelected(item, bindingAdapterPosition)
                 binding.cbSelected.isChecked = item.isSelected
             }
         }
     }
 
     inner class GridViewHolder(var binding: ItemFileGridBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: FileApp, position: Int) {
+        fun onBind(item: FileApp) {
             binding.tvTitle.text = item.name
             binding.tvDetail.text = detail(item, binding.root)
             binding.imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
             bindThumbnail(item, binding.imgThumbnails)
             binding.root.setOnClickListener {
-                onClickEvent?.onClickItem(item, position)
+                onClickEvent?.onClickItem(item, bindingAdapterPosition)
             }
             binding.imgSelected.setOnClickListener {
-                toggleSelected(item, position)
+                toggleSelected(item, bindingAdapterPosition)
                 binding.imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
             }
         }
