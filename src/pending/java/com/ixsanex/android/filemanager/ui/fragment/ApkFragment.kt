@@ -201,7 +201,7 @@ class ApkFragment : BaseFragment() {
         observe(this, mainViewModel.multiLiveData) { multiSelect ->
             when (multiSelect) {
                 is MultiSelect.SelectAll -> {
-                    fileList.forEach { it.selected = true }
+                    fileList.forEach { it.isSelected = true }
                     adapter?.setData(fileList)
                     mainViewModel.multiSelectFile(fileList)
                 }

@@ -167,7 +167,7 @@ class VideoFragment : BaseFragment() {
         observe(this, mainViewModel.multiLiveData) { multiSelect ->
             when (multiSelect) {
                 is MultiSelect.SelectAll -> {
-                    listFile.forEach { it.selected = true }
+                    listFile.forEach { it.isSelected = true }
                     adapter?.setData(listFile)
                     mainViewModel.multiSelectFile(listFile)
                 }
