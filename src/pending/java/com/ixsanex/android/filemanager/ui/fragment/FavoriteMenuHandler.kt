@@ -66,7 +66,7 @@ class FavoriteMenuHandler (
                             mainActivity.dialogLoading()
                         }, failed = {
                             mainActivity.dialog?.dismiss()
-                            mainFragment.clearFileState()
+                            mainFragment.mainViewModel.clearFileState()
                             mainFragment.clickCancelView()
                         }
                     )
@@ -84,7 +84,7 @@ class FavoriteMenuHandler (
                             mainActivity.dialogLoading()
                         }, failed = {
                             mainActivity.dialog?.dismiss()
-                            mainFragment.clearFileState()
+                            mainFragment.mainViewModel.clearFileState()
                             mainFragment.clickCancelView()
                         }
                     )
