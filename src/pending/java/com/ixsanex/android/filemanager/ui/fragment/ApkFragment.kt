@@ -136,7 +136,7 @@ class ApkFragment : BaseFragment() {
 
     override fun initData() {
         if (isAppInstalled) {
-            viewModel.getAppInstalled(false)
+            viewModel.getAppInstalled(true)
         } else if (activity?.managerStoragePermissionGranted() == true) {
             viewModel.getApk()
         }
