@@ -14,6 +14,7 @@ class StartHarness {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        MediaStoreHost.register()
         println("Started ${app.javaClass.name} (${app.packageName}) from the manifest")
     }
 }
