@@ -156,7 +156,7 @@ class MediaStoreProvider : ContentProvider() {
         try {
             fun walk(dir: File, hidden: Boolean) {
                 val inHidden = hidden || dir.name.startsWith(".") || File(dir, ".nomedia").exists()
-                for (file in dir.listFiles() ?: return) {
+                for (file in dir.listFiles()?.sortedBy { it.name } ?: return) {
                     val old = known.remove(file.path)
                     val size = if (file.isDirectory) 0L else file.length()
                     if (old == null || old.second != file.lastModified() / 1000 || old.third != size) {

@@ -21,6 +21,11 @@ class MMKV private constructor(private val file: File) {
 
     fun decodeString(key: String): String? = values.getProperty(key)
 
+    fun encode(key: String, value: Boolean): Boolean = encode(key, value.toString())
+
+    fun decodeBool(key: String, defaultValue: Boolean): Boolean =
+        values.getProperty(key)?.toBoolean() ?: defaultValue
+
     companion object {
         private var rootDir: File? = null
         private var default: MMKV? = null

@@ -7,6 +7,7 @@ import android.webkit.MimeTypeMap
 import androidx.core.os.bundleOf
 
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
+import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
 import com.ixsanex.android.filemanager.extention.convertToFileApp
 import com.ixsanex.android.filemanager.extention.getLongValue
 import com.ixsanex.android.filemanager.extention.getStringValue
@@ -22,7 +23,8 @@ import java.io.File
 
 class GetRecentFile(
     private val limit: Int,
-    private val model: MainViewModel
+    private val model: MainViewModel,
+    private val liveData: MutableStateLiveData<List<FileApp>> = model.recentFileLiveData
 ) {
     operator fun invoke() {
         val recentFiles = ArrayList<FileApp>()
@@ -92,11 +94,11 @@ class GetRecentFile(
                 }
             }
 
-            model.recentFileLiveData.postSuccess(recentFiles)
+            liveData.postSuccess(recentFiles)
         } catch (ex: Exception) {
             // Any failure while querying or reading posts only the error message, with no partial
             // list.
-            model.recentFileLiveData.postError(ex.message)
+            liveData.postError(ex.message)
         }
     }
 }

@@ -1,0 +1,82 @@
+package com.ixsanex.android.filemanager.viewModel
+
+import android.os.Environment
+import androidx.lifecycle.ViewModel
+import com.ixsanex.android.filemanager.Application
+import com.ixsanex.android.filemanager.data.model.entity.DataSave
+import com.ixsanex.android.filemanager.data.model.entity.MenuChild
+import com.ixsanex.android.filemanager.data.model.entity.MenuGroup
+import com.ixsanex.android.filemanager.data.model.liveData.State
+import com.ixsanex.android.filemanager.utils.Constants
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The app's settings, kept in MMKV (Application.dataStore): language, app passcode, hidden-files
+ * passcode, whether recent files show, the Dropbox account's mail; and the drawer menu's state.
+ */
+@HiltViewModel
+class DataViewModel @Inject constructor() : ViewModel() {
+
+    private val dataStore get() = Application.dataStore
+
+    private val _language = MutableStateFlow(DataSave.language ?: "")
+    val language: StateFlow<String> = _language
+    val getLanguage: Flow<State<String>> = _language.map { State(State.DataStatus.SUCCESS, it, null) }
+
+    private val _passcodeHidden = MutableStateFlow(dataStore.decodeString(KEY_PASSCODE_HIDDEN) ?: "")
+    val passcodeHidden: StateFlow<String> = _passcodeHidden
+
+    private val showRecently = MutableStateFlow(dataStore.decodeBool(KEY_SHOW_RECENTLY, true))
+
+    // The drawer's entries are built by MainFragment from its resources; these stay loading.
+    val menuGroups: StateFlow<State<List<MenuGroup>>> =
+        MutableStateFlow(State(State.DataStatus.LOADING, null, null))
+    val menuChildStates: StateFlow<State<List<List<MenuChild>>>> =
+        MutableStateFlow(State(State.DataStatus.LOADING, null, null))
+
+    /** The drawer's show-recent switch. */
+    val switchButtonState: Flow<State<Boolean>> =
+        showRecently.map { State(State.DataStatus.SUCCESS, it, null) }
+
+    /** Where the home list takes its files from; reset to the whole storage on a show-recent change. */
+    val sourceAllFile: String get() = Environment.getExternalStorageDirectory().absolutePath
+    var dataSource: String = sourceAllFile
+
+    fun setLanguage(lang: String) {
+        DataSave.language = lang
+        _language.value = lang
+    }
+
+    /** The app passcode asked for at start; empty means none. */
+    fun setPasscode(passcode: String) {
+        dataStore.encode(Constants.PASSCODE, passcode)
+    }
+
+    fun setPasscodeHide(passcode: String) {
+        dataStore.encode(KEY_PASSCODE_HIDDEN, passcode)
+        _passcodeHidden.value = passcode
+    }
+
+    fun isShowRecently(): Flow<Boolean> = showRecently
+
+    fun setShowRecently(isShow: Boolean) {
+        dataStore.encode(KEY_SHOW_RECENTLY, isShow)
+        showRecently.value = isShow
+    }
+
+    /** The mail of the signed-in Dropbox account, empty when none. */
+    fun getDropboxMail(): Flow<String> = flow {
+        emit(dataStore.decodeString(Constants.DROPBOX_EMAIL) ?: "")
+    }
+
+    companion object {
+        private const val KEY_PASSCODE_HIDDEN = "PASSCODE_HIDDEN"
+        private const val KEY_SHOW_RECENTLY = "SHOW_RECENTLY"
+    }
+}

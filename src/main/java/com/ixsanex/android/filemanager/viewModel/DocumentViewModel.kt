@@ -1,0 +1,42 @@
+package com.ixsanex.android.filemanager.viewModel
+
+import android.content.Context
+import android.provider.MediaStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.ixsanex.android.filemanager.base.BaseViewModel
+import com.ixsanex.android.filemanager.data.model.entity.FileApp
+import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
+import com.ixsanex.android.filemanager.data.model.liveData.State
+import com.ixsanex.android.filemanager.extention.isDocument
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The documents (txt, pdf, doc, xls, ppt) MediaStore knows, newest first.
+ */
+@HiltViewModel
+class DocumentViewModel @Inject constructor(@ApplicationContext private val context: Context) :
+    BaseViewModel() {
+
+    private val listFileDocument: MutableStateLiveData<List<FileApp>> = MutableStateLiveData()
+
+    fun getListFileDocumentLiveData(): LiveData<State<List<FileApp>>> = listFileDocument
+
+    fun getListFileDocument() {
+        listFileDocument.postLoading()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                listFileDocument.postSuccess(
+                    queryMediaFiles(context, MediaStore.Files.getContentUri("external"))
+                        .filter { it.isDocument() }
+                )
+            } catch (e: Exception) {
+                listFileDocument.postError(e.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.ixsanex.android.filemanager.viewModel
+
+import android.content.Context
+import android.provider.MediaStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.ixsanex.android.filemanager.base.BaseViewModel
+import com.ixsanex.android.filemanager.data.model.entity.FileApp
+import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
+import com.ixsanex.android.filemanager.data.model.liveData.State
+import com.ixsanex.android.filemanager.utils.singleton.SingletonListFileApp
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * The device's videos, from MediaStore, newest first.
+ */
+@HiltViewModel
+class VideoViewModel @Inject constructor(@ApplicationContext private val context: Context) :
+    BaseViewModel() {
+
+    private val myTag = "VideoViewModel"
+
+    var listVideoLiveData: MutableStateLiveData<ArrayList<FileApp>> = MutableStateLiveData()
+
+    private val listDataVideo: MutableStateLiveData<List<Any>> = MutableStateLiveData()
+
+    fun getListDataVideo(): LiveData<State<List<Any>>> = listDataVideo
+
+    fun getVideo() {
+        listVideoLiveData.postLoading()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                listVideoLiveData.postSuccess(
+                    queryMediaFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+                )
+            } catch (e: Exception) {
+                listVideoLiveData.postError(e.message)
+            }
+        }
+    }
+
+    /** The videos for the analytics preview, with the ad rows mixed in. */
+    fun getVideoPreview() {
+        listDataVideo.postLoading()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                listDataVideo.postSuccess(
+                    withAds(queryMediaFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
+                )
+            } catch (e: Exception) {
+                listDataVideo.postError(e.message)
+            }
+        }
+    }
+
+    /** Indexes the files of the shared list, then reloads the videos. */
+    fun insertMediaStore() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                scanMediaFiles(context, SingletonListFileApp.getInstance().listFileApp.toList())
+            } catch (e: Exception) {
+                Timber.tag(myTag).e("insert file failed: ${e.message}")
+            }
+            getVideo()
+        }
+    }
+
+    /** Drops the rows of the files of the shared list, then reloads the videos. */
+    fun removeMediaStore() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                removeMediaFiles(context, SingletonListFileApp.getInstance().listFileApp.toList())
+            } catch (e: Exception) {
+                Timber.tag(myTag).e("remove file failed: ${e.message}")
+            }
+            getVideo()
+        }
+    }
+}
