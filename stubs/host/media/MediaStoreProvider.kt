@@ -47,6 +47,8 @@ class MediaStoreProvider : ContentProvider() {
         return true
     }
 
+    override fun shutdown() = db.close()
+
     /** The rows a URI stands for: `<volume>/file[/id]` or `<volume>/{images,audio,video}/media[/id]`. */
     private fun scope(uri: Uri): String {
         val seg = uri.pathSegments

@@ -56,6 +56,9 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
      */
     var listDataAudio: MutableStateLiveData<ArrayList<Any>> = MutableStateLiveData()
 
+    // Callers also use the Java-style getter.
+    @JvmName("readListDataAudio") fun getListDataAudio() = listDataAudio
+
     /**
      * Hàm lấy danh sách âm nhạc của thiết bị
      */
