@@ -1,0 +1,104 @@
+package com.ixsanex.android.filemanager.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixsanex.android.filemanager.R;
+
+/**
+ * Holds the views of R.layout.fragment_recycle_bin that callers use. Every field is final and non-null,
+ * so a binding is either complete or never built.
+ */
+public final class FragmentRecycleBinBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnClearAll;
+
+  @NonNull
+  public final AppCompatImageView imgFileNotFound;
+
+  @NonNull
+  public final RecyclerView rcvFiles;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  private FragmentRecycleBinBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnClearAll, @NonNull AppCompatImageView imgFileNotFound,
+      @NonNull RecyclerView rcvFiles, @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.btnClearAll = btnClearAll;
+    this.imgFileNotFound = imgFileNotFound;
+    this.rcvFiles = rcvFiles;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRecycleBinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRecycleBinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_recycle_bin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRecycleBinBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnClearAll;
+      AppCompatButton btnClearAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnClearAll == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFileNotFound;
+      AppCompatImageView imgFileNotFound = ViewBindings.findChildViewById(rootView, id);
+      if (imgFileNotFound == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvFiles;
+      RecyclerView rcvFiles = ViewBindings.findChildViewById(rootView, id);
+      if (rcvFiles == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      return new FragmentRecycleBinBinding((ConstraintLayout) rootView, btnClearAll,
+          imgFileNotFound, rcvFiles, binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
