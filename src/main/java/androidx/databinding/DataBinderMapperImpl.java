@@ -7,7 +7,9 @@ import android.view.View;
 import com.ixsanex.android.filemanager.R;
 import com.ixsanex.android.filemanager.databinding.FragmentCleanUpBindingImpl;
 import com.ixsanex.android.filemanager.databinding.FragmentMenuFileBindingImpl;
+import com.ixsanex.android.filemanager.databinding.FragmentSettingBindingImpl;
 import com.ixsanex.android.filemanager.databinding.FragmentViewstubBindingImpl;
+import com.ixsanex.android.filemanager.databinding.LayoutItemSettingBindingImpl;
 
 import java.util.HashMap;
 
@@ -21,14 +23,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMENUFILE = 2;
 
+  private static final int LAYOUT_FRAGMENTSETTING = 3;
+
   private static final int LAYOUT_FRAGMENTVIEWSTUB = 4;
+
+  private static final int LAYOUT_LAYOUTITEMSETTING = 5;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clean_up, LAYOUT_FRAGMENTCLEANUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_file, LAYOUT_FRAGMENTMENUFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_viewstub, LAYOUT_FRAGMENTVIEWSTUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_setting, LAYOUT_LAYOUTITEMSETTING);
   }
 
   @Override
@@ -52,11 +60,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_menu_file is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSETTING: {
+          if ("layout/fragment_setting_0".equals(tag)) {
+            return new FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTVIEWSTUB: {
           if ("layout/fragment_viewstub_0".equals(tag)) {
             return new FragmentViewstubBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_viewstub is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSETTING: {
+          if ("layout/layout_item_setting_0".equals(tag)) {
+            return new LayoutItemSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_setting is invalid. Received: " + tag);
         }
       }
     }
