@@ -21,12 +21,12 @@ public final class MenuAccountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutLogout;
+  public final ConstraintLayout menuLogout;
 
   private MenuAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutLogout) {
+      @NonNull ConstraintLayout menuLogout) {
     this.rootView = rootView;
-    this.layoutLogout = layoutLogout;
+    this.menuLogout = menuLogout;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class MenuAccountBinding implements ViewBinding {
   public static MenuAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutLogout;
-      ConstraintLayout layoutLogout = ViewBindings.findChildViewById(rootView, id);
-      if (layoutLogout == null) {
+      id = R.id.menuLogout;
+      ConstraintLayout menuLogout = ViewBindings.findChildViewById(rootView, id);
+      if (menuLogout == null) {
         break missingId;
       }
 
-      return new MenuAccountBinding((ConstraintLayout) rootView, layoutLogout);
+      return new MenuAccountBinding((ConstraintLayout) rootView, menuLogout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,25 +21,25 @@ public final class MenuAlbumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCopy;
+  public final ConstraintLayout menuCopy;
 
   @NonNull
-  public final ConstraintLayout layoutDelete;
+  public final ConstraintLayout menuDelete;
 
   @NonNull
-  public final ConstraintLayout layoutMove;
+  public final ConstraintLayout menuMove;
 
   @NonNull
-  public final ConstraintLayout layoutZip;
+  public final ConstraintLayout menuZip;
 
-  private MenuAlbumBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutCopy,
-      @NonNull ConstraintLayout layoutDelete, @NonNull ConstraintLayout layoutMove,
-      @NonNull ConstraintLayout layoutZip) {
+  private MenuAlbumBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout menuCopy,
+      @NonNull ConstraintLayout menuDelete, @NonNull ConstraintLayout menuMove,
+      @NonNull ConstraintLayout menuZip) {
     this.rootView = rootView;
-    this.layoutCopy = layoutCopy;
-    this.layoutDelete = layoutDelete;
-    this.layoutMove = layoutMove;
-    this.layoutZip = layoutZip;
+    this.menuCopy = menuCopy;
+    this.menuDelete = menuDelete;
+    this.menuMove = menuMove;
+    this.menuZip = menuZip;
   }
 
   @Override
@@ -67,32 +67,32 @@ public final class MenuAlbumBinding implements ViewBinding {
   public static MenuAlbumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutCopy;
-      ConstraintLayout layoutCopy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCopy == null) {
+      id = R.id.menuCopy;
+      ConstraintLayout menuCopy = ViewBindings.findChildViewById(rootView, id);
+      if (menuCopy == null) {
         break missingId;
       }
 
-      id = R.id.layoutDelete;
-      ConstraintLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDelete == null) {
+      id = R.id.menuDelete;
+      ConstraintLayout menuDelete = ViewBindings.findChildViewById(rootView, id);
+      if (menuDelete == null) {
         break missingId;
       }
 
-      id = R.id.layoutMove;
-      ConstraintLayout layoutMove = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMove == null) {
+      id = R.id.menuMove;
+      ConstraintLayout menuMove = ViewBindings.findChildViewById(rootView, id);
+      if (menuMove == null) {
         break missingId;
       }
 
-      id = R.id.layoutZip;
-      ConstraintLayout layoutZip = ViewBindings.findChildViewById(rootView, id);
-      if (layoutZip == null) {
+      id = R.id.menuZip;
+      ConstraintLayout menuZip = ViewBindings.findChildViewById(rootView, id);
+      if (menuZip == null) {
         break missingId;
       }
 
-      return new MenuAlbumBinding((ConstraintLayout) rootView, layoutCopy, layoutDelete, layoutMove,
-          layoutZip);
+      return new MenuAlbumBinding((ConstraintLayout) rootView, menuCopy, menuDelete, menuMove,
+          menuZip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

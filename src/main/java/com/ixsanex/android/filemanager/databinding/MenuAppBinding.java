@@ -21,12 +21,11 @@ public final class MenuAppBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutUninstall;
+  public final ConstraintLayout menuUninstall;
 
-  private MenuAppBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutUninstall) {
+  private MenuAppBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout menuUninstall) {
     this.rootView = rootView;
-    this.layoutUninstall = layoutUninstall;
+    this.menuUninstall = menuUninstall;
   }
 
   @Override
@@ -54,13 +53,13 @@ public final class MenuAppBinding implements ViewBinding {
   public static MenuAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutUninstall;
-      ConstraintLayout layoutUninstall = ViewBindings.findChildViewById(rootView, id);
-      if (layoutUninstall == null) {
+      id = R.id.menuUninstall;
+      ConstraintLayout menuUninstall = ViewBindings.findChildViewById(rootView, id);
+      if (menuUninstall == null) {
         break missingId;
       }
 
-      return new MenuAppBinding((ConstraintLayout) rootView, layoutUninstall);
+      return new MenuAppBinding((ConstraintLayout) rootView, menuUninstall);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,16 +21,16 @@ public final class MenuDropBoxBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCancel;
+  public final ConstraintLayout menuCancel;
 
   @NonNull
-  public final ConstraintLayout layoutUpload;
+  public final ConstraintLayout menuUpload;
 
   private MenuDropBoxBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutCancel, @NonNull ConstraintLayout layoutUpload) {
+      @NonNull ConstraintLayout menuCancel, @NonNull ConstraintLayout menuUpload) {
     this.rootView = rootView;
-    this.layoutCancel = layoutCancel;
-    this.layoutUpload = layoutUpload;
+    this.menuCancel = menuCancel;
+    this.menuUpload = menuUpload;
   }
 
   @Override
@@ -58,19 +58,19 @@ public final class MenuDropBoxBinding implements ViewBinding {
   public static MenuDropBoxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutCancel;
-      ConstraintLayout layoutCancel = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCancel == null) {
+      id = R.id.menuCancel;
+      ConstraintLayout menuCancel = ViewBindings.findChildViewById(rootView, id);
+      if (menuCancel == null) {
         break missingId;
       }
 
-      id = R.id.layoutUpload;
-      ConstraintLayout layoutUpload = ViewBindings.findChildViewById(rootView, id);
-      if (layoutUpload == null) {
+      id = R.id.menuUpload;
+      ConstraintLayout menuUpload = ViewBindings.findChildViewById(rootView, id);
+      if (menuUpload == null) {
         break missingId;
       }
 
-      return new MenuDropBoxBinding((ConstraintLayout) rootView, layoutCancel, layoutUpload);
+      return new MenuDropBoxBinding((ConstraintLayout) rootView, menuCancel, menuUpload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

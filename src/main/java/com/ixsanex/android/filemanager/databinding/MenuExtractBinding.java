@@ -21,16 +21,16 @@ public final class MenuExtractBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCancel;
+  public final ConstraintLayout menuCancel;
 
   @NonNull
-  public final ConstraintLayout layoutExtract;
+  public final ConstraintLayout menuExtract;
 
   private MenuExtractBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutCancel, @NonNull ConstraintLayout layoutExtract) {
+      @NonNull ConstraintLayout menuCancel, @NonNull ConstraintLayout menuExtract) {
     this.rootView = rootView;
-    this.layoutCancel = layoutCancel;
-    this.layoutExtract = layoutExtract;
+    this.menuCancel = menuCancel;
+    this.menuExtract = menuExtract;
   }
 
   @Override
@@ -58,19 +58,19 @@ public final class MenuExtractBinding implements ViewBinding {
   public static MenuExtractBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutCancel;
-      ConstraintLayout layoutCancel = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCancel == null) {
+      id = R.id.menuCancel;
+      ConstraintLayout menuCancel = ViewBindings.findChildViewById(rootView, id);
+      if (menuCancel == null) {
         break missingId;
       }
 
-      id = R.id.layoutExtract;
-      ConstraintLayout layoutExtract = ViewBindings.findChildViewById(rootView, id);
-      if (layoutExtract == null) {
+      id = R.id.menuExtract;
+      ConstraintLayout menuExtract = ViewBindings.findChildViewById(rootView, id);
+      if (menuExtract == null) {
         break missingId;
       }
 
-      return new MenuExtractBinding((ConstraintLayout) rootView, layoutCancel, layoutExtract);
+      return new MenuExtractBinding((ConstraintLayout) rootView, menuCancel, menuExtract);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,30 +21,29 @@ public final class MenuHandlerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCopy;
+  public final ConstraintLayout menuCopy;
 
   @NonNull
-  public final ConstraintLayout layoutDelete;
+  public final ConstraintLayout menuDelete;
 
   @NonNull
-  public final ConstraintLayout layoutMove;
+  public final ConstraintLayout menuMove;
 
   @NonNull
-  public final ConstraintLayout layoutRename;
+  public final ConstraintLayout menuRename;
 
   @NonNull
-  public final ConstraintLayout layoutUnZip;
+  public final ConstraintLayout menuUnZip;
 
-  private MenuHandlerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutCopy, @NonNull ConstraintLayout layoutDelete,
-      @NonNull ConstraintLayout layoutMove, @NonNull ConstraintLayout layoutRename,
-      @NonNull ConstraintLayout layoutUnZip) {
+  private MenuHandlerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout menuCopy,
+      @NonNull ConstraintLayout menuDelete, @NonNull ConstraintLayout menuMove,
+      @NonNull ConstraintLayout menuRename, @NonNull ConstraintLayout menuUnZip) {
     this.rootView = rootView;
-    this.layoutCopy = layoutCopy;
-    this.layoutDelete = layoutDelete;
-    this.layoutMove = layoutMove;
-    this.layoutRename = layoutRename;
-    this.layoutUnZip = layoutUnZip;
+    this.menuCopy = menuCopy;
+    this.menuDelete = menuDelete;
+    this.menuMove = menuMove;
+    this.menuRename = menuRename;
+    this.menuUnZip = menuUnZip;
   }
 
   @Override
@@ -72,38 +71,38 @@ public final class MenuHandlerBinding implements ViewBinding {
   public static MenuHandlerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutCopy;
-      ConstraintLayout layoutCopy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCopy == null) {
+      id = R.id.menuCopy;
+      ConstraintLayout menuCopy = ViewBindings.findChildViewById(rootView, id);
+      if (menuCopy == null) {
         break missingId;
       }
 
-      id = R.id.layoutDelete;
-      ConstraintLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDelete == null) {
+      id = R.id.menuDelete;
+      ConstraintLayout menuDelete = ViewBindings.findChildViewById(rootView, id);
+      if (menuDelete == null) {
         break missingId;
       }
 
-      id = R.id.layoutMove;
-      ConstraintLayout layoutMove = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMove == null) {
+      id = R.id.menuMove;
+      ConstraintLayout menuMove = ViewBindings.findChildViewById(rootView, id);
+      if (menuMove == null) {
         break missingId;
       }
 
-      id = R.id.layoutRename;
-      ConstraintLayout layoutRename = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRename == null) {
+      id = R.id.menuRename;
+      ConstraintLayout menuRename = ViewBindings.findChildViewById(rootView, id);
+      if (menuRename == null) {
         break missingId;
       }
 
-      id = R.id.layoutUnZip;
-      ConstraintLayout layoutUnZip = ViewBindings.findChildViewById(rootView, id);
-      if (layoutUnZip == null) {
+      id = R.id.menuUnZip;
+      ConstraintLayout menuUnZip = ViewBindings.findChildViewById(rootView, id);
+      if (menuUnZip == null) {
         break missingId;
       }
 
-      return new MenuHandlerBinding((ConstraintLayout) rootView, layoutCopy, layoutDelete,
-          layoutMove, layoutRename, layoutUnZip);
+      return new MenuHandlerBinding((ConstraintLayout) rootView, menuCopy, menuDelete, menuMove,
+          menuRename, menuUnZip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

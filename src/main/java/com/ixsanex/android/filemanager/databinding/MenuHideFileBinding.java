@@ -21,16 +21,16 @@ public final class MenuHideFileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutDelete;
+  public final ConstraintLayout menuDelete;
 
   @NonNull
-  public final ConstraintLayout layoutUnHide;
+  public final ConstraintLayout menuUnHide;
 
   private MenuHideFileBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutDelete, @NonNull ConstraintLayout layoutUnHide) {
+      @NonNull ConstraintLayout menuDelete, @NonNull ConstraintLayout menuUnHide) {
     this.rootView = rootView;
-    this.layoutDelete = layoutDelete;
-    this.layoutUnHide = layoutUnHide;
+    this.menuDelete = menuDelete;
+    this.menuUnHide = menuUnHide;
   }
 
   @Override
@@ -58,19 +58,19 @@ public final class MenuHideFileBinding implements ViewBinding {
   public static MenuHideFileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutDelete;
-      ConstraintLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDelete == null) {
+      id = R.id.menuDelete;
+      ConstraintLayout menuDelete = ViewBindings.findChildViewById(rootView, id);
+      if (menuDelete == null) {
         break missingId;
       }
 
-      id = R.id.layoutUnHide;
-      ConstraintLayout layoutUnHide = ViewBindings.findChildViewById(rootView, id);
-      if (layoutUnHide == null) {
+      id = R.id.menuUnHide;
+      ConstraintLayout menuUnHide = ViewBindings.findChildViewById(rootView, id);
+      if (menuUnHide == null) {
         break missingId;
       }
 
-      return new MenuHideFileBinding((ConstraintLayout) rootView, layoutDelete, layoutUnHide);
+      return new MenuHideFileBinding((ConstraintLayout) rootView, menuDelete, menuUnHide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,16 +21,16 @@ public final class MenuMoveToBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCancel;
+  public final ConstraintLayout menuCancel;
 
   @NonNull
-  public final ConstraintLayout layoutPaste;
+  public final ConstraintLayout menuPaste;
 
   private MenuMoveToBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutCancel, @NonNull ConstraintLayout layoutPaste) {
+      @NonNull ConstraintLayout menuCancel, @NonNull ConstraintLayout menuPaste) {
     this.rootView = rootView;
-    this.layoutCancel = layoutCancel;
-    this.layoutPaste = layoutPaste;
+    this.menuCancel = menuCancel;
+    this.menuPaste = menuPaste;
   }
 
   @Override
@@ -58,19 +58,19 @@ public final class MenuMoveToBinding implements ViewBinding {
   public static MenuMoveToBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutCancel;
-      ConstraintLayout layoutCancel = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCancel == null) {
+      id = R.id.menuCancel;
+      ConstraintLayout menuCancel = ViewBindings.findChildViewById(rootView, id);
+      if (menuCancel == null) {
         break missingId;
       }
 
-      id = R.id.layoutPaste;
-      ConstraintLayout layoutPaste = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPaste == null) {
+      id = R.id.menuPaste;
+      ConstraintLayout menuPaste = ViewBindings.findChildViewById(rootView, id);
+      if (menuPaste == null) {
         break missingId;
       }
 
-      return new MenuMoveToBinding((ConstraintLayout) rootView, layoutCancel, layoutPaste);
+      return new MenuMoveToBinding((ConstraintLayout) rootView, menuCancel, menuPaste);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,43 +21,43 @@ public final class MenuNormalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCopy;
+  public final ConstraintLayout menuCopy;
 
   @NonNull
-  public final ConstraintLayout layoutDelete;
+  public final ConstraintLayout menuDelete;
 
   @NonNull
-  public final ConstraintLayout layoutFavorite;
+  public final ConstraintLayout menuFavorite;
 
   @NonNull
-  public final ConstraintLayout layoutHide;
+  public final ConstraintLayout menuHide;
 
   @NonNull
-  public final ConstraintLayout layoutMove;
+  public final ConstraintLayout menuMove;
 
   @NonNull
-  public final ConstraintLayout layoutRename;
+  public final ConstraintLayout menuRename;
 
   @NonNull
-  public final ConstraintLayout layoutUnFavorite;
+  public final ConstraintLayout menuUnFavorite;
 
   @NonNull
-  public final ConstraintLayout layoutZip;
+  public final ConstraintLayout menuZip;
 
-  private MenuNormalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutCopy, @NonNull ConstraintLayout layoutDelete,
-      @NonNull ConstraintLayout layoutFavorite, @NonNull ConstraintLayout layoutHide,
-      @NonNull ConstraintLayout layoutMove, @NonNull ConstraintLayout layoutRename,
-      @NonNull ConstraintLayout layoutUnFavorite, @NonNull ConstraintLayout layoutZip) {
+  private MenuNormalBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout menuCopy,
+      @NonNull ConstraintLayout menuDelete, @NonNull ConstraintLayout menuFavorite,
+      @NonNull ConstraintLayout menuHide, @NonNull ConstraintLayout menuMove,
+      @NonNull ConstraintLayout menuRename, @NonNull ConstraintLayout menuUnFavorite,
+      @NonNull ConstraintLayout menuZip) {
     this.rootView = rootView;
-    this.layoutCopy = layoutCopy;
-    this.layoutDelete = layoutDelete;
-    this.layoutFavorite = layoutFavorite;
-    this.layoutHide = layoutHide;
-    this.layoutMove = layoutMove;
-    this.layoutRename = layoutRename;
-    this.layoutUnFavorite = layoutUnFavorite;
-    this.layoutZip = layoutZip;
+    this.menuCopy = menuCopy;
+    this.menuDelete = menuDelete;
+    this.menuFavorite = menuFavorite;
+    this.menuHide = menuHide;
+    this.menuMove = menuMove;
+    this.menuRename = menuRename;
+    this.menuUnFavorite = menuUnFavorite;
+    this.menuZip = menuZip;
   }
 
   @Override
@@ -85,56 +85,56 @@ public final class MenuNormalBinding implements ViewBinding {
   public static MenuNormalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutCopy;
-      ConstraintLayout layoutCopy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCopy == null) {
+      id = R.id.menuCopy;
+      ConstraintLayout menuCopy = ViewBindings.findChildViewById(rootView, id);
+      if (menuCopy == null) {
         break missingId;
       }
 
-      id = R.id.layoutDelete;
-      ConstraintLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDelete == null) {
+      id = R.id.menuDelete;
+      ConstraintLayout menuDelete = ViewBindings.findChildViewById(rootView, id);
+      if (menuDelete == null) {
         break missingId;
       }
 
-      id = R.id.layoutFavorite;
-      ConstraintLayout layoutFavorite = ViewBindings.findChildViewById(rootView, id);
-      if (layoutFavorite == null) {
+      id = R.id.menuFavorite;
+      ConstraintLayout menuFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (menuFavorite == null) {
         break missingId;
       }
 
-      id = R.id.layoutHide;
-      ConstraintLayout layoutHide = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHide == null) {
+      id = R.id.menuHide;
+      ConstraintLayout menuHide = ViewBindings.findChildViewById(rootView, id);
+      if (menuHide == null) {
         break missingId;
       }
 
-      id = R.id.layoutMove;
-      ConstraintLayout layoutMove = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMove == null) {
+      id = R.id.menuMove;
+      ConstraintLayout menuMove = ViewBindings.findChildViewById(rootView, id);
+      if (menuMove == null) {
         break missingId;
       }
 
-      id = R.id.layoutRename;
-      ConstraintLayout layoutRename = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRename == null) {
+      id = R.id.menuRename;
+      ConstraintLayout menuRename = ViewBindings.findChildViewById(rootView, id);
+      if (menuRename == null) {
         break missingId;
       }
 
-      id = R.id.layoutUnFavorite;
-      ConstraintLayout layoutUnFavorite = ViewBindings.findChildViewById(rootView, id);
-      if (layoutUnFavorite == null) {
+      id = R.id.menuUnFavorite;
+      ConstraintLayout menuUnFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (menuUnFavorite == null) {
         break missingId;
       }
 
-      id = R.id.layoutZip;
-      ConstraintLayout layoutZip = ViewBindings.findChildViewById(rootView, id);
-      if (layoutZip == null) {
+      id = R.id.menuZip;
+      ConstraintLayout menuZip = ViewBindings.findChildViewById(rootView, id);
+      if (menuZip == null) {
         break missingId;
       }
 
-      return new MenuNormalBinding((ConstraintLayout) rootView, layoutCopy, layoutDelete,
-          layoutFavorite, layoutHide, layoutMove, layoutRename, layoutUnFavorite, layoutZip);
+      return new MenuNormalBinding((ConstraintLayout) rootView, menuCopy, menuDelete, menuFavorite,
+          menuHide, menuMove, menuRename, menuUnFavorite, menuZip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
