@@ -5,7 +5,7 @@ package com.ixsanex.android.filemanager.ui.fragment
  */
 private suspend fun AudioFragment.collectFileState() {
     mainViewModel.fileStateFlow.collect(
-        FileStateCollector(
+        AudioFileStateCollector(
             this
         )
     )

@@ -12,7 +12,7 @@ internal suspend fun DetailsFolderCopyDialogFragment.collectFileState(
     currentProgress: Ref.IntRef
 ) {
     mainViewModel.fileStateFlow.collect(
-        FileStateCollector(
+        DetailsFolderCopyFileStateCollector(
             fragment = this,
             dialog = dialog,
             currentProgress = currentProgress

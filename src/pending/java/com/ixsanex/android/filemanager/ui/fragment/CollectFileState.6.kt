@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.StateFlow
 internal suspend fun ListFileFromAnalyticsFragment.collectFileState() {
   val fileStateFlow: StateFlow<FileState> = mainViewModel.fileStateFlow
   // Never returns normally: StateFlow collection only ends on cancellation.
-  fileStateFlow.collect(FileStateCollector(this))
+  fileStateFlow.collect(ListFileFromAnalyticsFileStateCollector(this))
 }

@@ -4,5 +4,5 @@ package com.ixsanex.android.filemanager.ui.fragment
  * collect suspends until the flow completes, so run this in its own coroutine.
  */
 suspend fun collectMediaStoreState(fragment: ListImageFragment) {
-    fragment.mainViewModel.mediaStoreStateFlow.collect(MediaStoreStateCollector(fragment))
+    fragment.mainViewModel.mediaStoreStateFlow.collect(ListImageMediaStoreStateCollector(fragment))
 }

@@ -2,11 +2,11 @@ package com.ixsanex.android.filemanager.ui.fragment
 
 /**
  * Suspends while the flow is collected, passing each media-store state to
- * MediaStoreStateCollector.
+ * MainMediaStoreStateCollector.
  */
 suspend fun MainFragment.collectMediaStoreState() {
     mainViewModel.mediaStoreStateFlow.collect(
-        MediaStoreStateCollector(
+        MainMediaStoreStateCollector(
             this
         )
     )

@@ -10,7 +10,7 @@ internal class DeleteFailAction(
 ) : () -> Unit {
 
     /**
-     * Only shows a toast. Unlike CopyFailAction, it leaves any open dialog showing.
+     * Only shows a toast. Unlike RecentFragmentCopyFailAction, it leaves any open dialog showing.
      */
     override fun invoke() {
         activity.toast(fragment.getString(R.string.message_fail))

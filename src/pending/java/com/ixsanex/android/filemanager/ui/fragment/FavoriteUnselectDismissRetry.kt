@@ -11,7 +11,7 @@ internal class FavoriteUnselectDismissRetry(
         fragment.mainViewModel.getFavoriteFile(true)
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
-        // Same steps as FavoriteUnselectDismiss. Positions go to the adapter before the clear
+        // Same steps as MainFavoriteUnselectDismiss. Positions go to the adapter before the clear
         // below, so order matters.
         fragment.favoriteAdapter.unSelectedListPosition(fragment.listPositionSelected)
         (activity as MainActivity).dialog?.dismiss()

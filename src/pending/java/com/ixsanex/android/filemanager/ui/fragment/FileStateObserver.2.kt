@@ -5,6 +5,6 @@ class FileStateObserver(private val fragment: ZipFragment) {
     suspend fun observe() {
 
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        fragment.mainViewModel.fileStateFlow.collect(FileStateCollector(fragment))
+        fragment.mainViewModel.fileStateFlow.collect(ZipFileStateCollector(fragment))
     }
 }

@@ -5,7 +5,7 @@ package com.ixsanex.android.filemanager.ui.fragment
  */
 internal suspend fun observeFileState(fragment: VideoFragment) {
     fragment.mainViewModel.fileStateFlow.collect(
-        FileStateCollector(
+        VideoFileStateCollector(
             fragment
         )
     )

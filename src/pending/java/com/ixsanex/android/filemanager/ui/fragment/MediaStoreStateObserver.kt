@@ -1,11 +1,11 @@
 package com.ixsanex.android.filemanager.ui.fragment
 
 /**
- * Suspends while mediaStoreStateFlow emits, passing each value to MediaStoreStateCollector.
+ * Suspends while mediaStoreStateFlow emits, passing each value to VideoMediaStoreStateCollector.
  */
 internal suspend fun observeMediaStoreState(fragment: VideoFragment) {
     fragment.mainViewModel.mediaStoreStateFlow.collect(
-        MediaStoreStateCollector(
+        VideoMediaStoreStateCollector(
             fragment
         )
     )
