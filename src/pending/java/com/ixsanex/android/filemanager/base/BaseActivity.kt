@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ixsanex.android.filemanager.R
@@ -29,6 +30,7 @@ import com.ixsanex.android.filemanager.ui.fragment.ZipFragment
 import com.ixsanex.android.filemanager.utils.singleton.SingletonDropboxMail
 import com.ixsanex.android.filemanager.viewModel.DataViewModel
 import com.ixsanex.android.filemanager.viewModel.MainViewModel
+import com.ixsanex.android.filemanager.viewModel.ViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -42,6 +44,9 @@ open class BaseActivity : AppCompatActivity() {
     private val mainViewModel: MainViewModel by viewModels()
     private var backPressedTime: Long = 0
     private val myTag = "BaseActivity"
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactory(application)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
