@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ixsanex.android.filemanager.base.BaseFragment
+import com.ixsanex.android.filemanager.base.BaseCacheFragment
 import com.ixsanex.android.filemanager.data.model.entity.FilterType
 import com.ixsanex.android.filemanager.data.model.entity.Recovery
 import com.ixsanex.android.filemanager.data.model.liveData.State.DataStatus
@@ -19,7 +19,7 @@ import com.ixsanex.android.filemanager.viewModel.DetailsRecoveryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecoveryHistoryFragment : BaseFragment<FragmentRecoveryHistoryBinding>() {
+class RecoveryHistoryFragment : BaseCacheFragment<FragmentRecoveryHistoryBinding>() {
     private val viewModel: DetailsRecoveryViewModel by viewModels()
 
     override fun createView(
