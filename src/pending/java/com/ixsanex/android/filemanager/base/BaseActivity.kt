@@ -46,7 +46,7 @@ open class BaseActivity : AppCompatActivity() {
     private val myTag = "BaseActivity"
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactory(application)
+        get() = ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import com.priberio.mytools.R
 
 abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactory(requireActivity().application)
+        get() = ViewModelFactory
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)

@@ -34,7 +34,7 @@ abstract class BaseFragment : Fragment(), IChangeLayout {
     val mainViewModel: MainViewModel by activityViewModels()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactory(requireActivity().application)
+        get() = ViewModelFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -263,18 +263,10 @@ class MainActivity : BaseActivity() {
         finish()
     }
 
-    /** The Clean tab: fragment_tab_clean, whose container holds the Clean navigation graph. */
+    /** The Clean tab: fragment_tab_clean, whose container hosts the Clean navigation graph. */
     class TabCleanFragment : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FragmentTabCleanBinding.inflate(inflater, container, false).root
-
-        /** The graph's host (made here unless the layout names one) takes the back key. */
-        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-            val transaction = childFragmentManager.beginTransaction()
-            val navHost = childFragmentManager.findFragmentById(R.id.navController)
-                ?: NavHostFragment.create(R.xml.nav_clean).also { transaction.replace(R.id.navController, it) }
-            transaction.setPrimaryNavigationFragment(navHost).commitNow()
-        }
     }
 
     companion object {

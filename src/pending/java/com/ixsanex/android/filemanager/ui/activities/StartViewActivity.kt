@@ -2,16 +2,12 @@ package com.ixsanex.android.filemanager.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
+import com.ixsanex.android.filemanager.Application
 import com.ixsanex.android.filemanager.base.BaseActivity
 import com.ixsanex.android.filemanager.databinding.FragmentSplashBinding
 import com.ixsanex.android.filemanager.ui.fragment.LockFragment
 import com.ixsanex.android.filemanager.utils.Constants
 import com.ixsanex.android.filemanager.utils.logEvent
-import com.ixsanex.android.filemanager.viewModel.DataViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 /**
  * The launcher: the splash screen, whose start button opens MainActivity, or first the lock
@@ -20,7 +16,6 @@ import kotlinx.coroutines.launch
  */
 class StartViewActivity : BaseActivity() {
     private lateinit var binding: FragmentSplashBinding
-    private val dataViewModel: DataViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,18 +25,17 @@ class StartViewActivity : BaseActivity() {
         binding.btnStart.setOnClickListener { start() }
     }
 
+    /** The app passcode is kept where DataViewModel.setPasscode puts it; empty means none. */
     private fun start() {
-        lifecycleScope.launch {
-            val passcode = dataViewModel.passcode.first()
-            if (passcode.isNotEmpty()) {
-                // LockFragment starts MainActivity and finishes this activity on the right code.
-                supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, LockFragment.newInstance(passcode))
-                    .commit()
-            } else {
-                startActivity(Intent(this@StartViewActivity, MainActivity::class.java).putExtras(intent))
-                finish()
-            }
+        val passcode = Application.dataStore.decodeString(Constants.PASSCODE).orEmpty()
+        if (passcode.isNotEmpty()) {
+            // LockFragment starts MainActivity and finishes this activity on the right code.
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, LockFragment.newInstance(passcode))
+                .commit()
+        } else {
+            startActivity(Intent(this, MainActivity::class.java).putExtras(intent))
+            finish()
         }
     }
 }

@@ -10,5 +10,5 @@ import com.ixsanex.android.filemanager.viewModel.ViewModelFactory
  */
 abstract class Hilt_HideFileDialogFragment : DialogFragment() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactory(requireActivity().application)
+        get() = ViewModelFactory
 }

@@ -10,5 +10,5 @@ import com.ixsanex.android.filemanager.viewModel.ViewModelFactory
  */
 abstract class Hilt_SubDialogFragment : DialogFragment() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactory(requireActivity().application)
+        get() = ViewModelFactory
 }
