@@ -119,7 +119,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
     }
 
     val onItemLargeClick = object : OnClickEvent {
-        override fun onItemTypeAdapter(adapter: FilesAdapter?) {
+        override fun onItemTypeAdapter(adapter: FilesAdapter) {
         }
 
         override fun onClickItem(file: FileApp, position: Int) {
@@ -153,7 +153,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
     }
 
     val onItemDuplicateClick = object : OnClickEvent {
-        override fun onItemTypeAdapter(adapter: FilesAdapter?) {
+        override fun onItemTypeAdapter(adapter: FilesAdapter) {
         }
 
         override fun onClickItem(file: FileApp, position: Int) {

@@ -309,7 +309,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
             activity?.apply { (this as MainActivity).setCb(onSelectItemCallback(this@ZipFragment, this, position)) }
         }
 
-        override fun onItemTypeAdapter(adapter: FilesAdapter?) {}
+        override fun onItemTypeAdapter(adapter: FilesAdapter) {}
     }
 
     private fun showPopupMenu( view: View ) {
