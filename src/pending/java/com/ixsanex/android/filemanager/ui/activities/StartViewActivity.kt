@@ -2,7 +2,9 @@ package com.ixsanex.android.filemanager.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.ixsanex.android.filemanager.Application
+import com.ixsanex.android.filemanager.R
 import com.ixsanex.android.filemanager.base.BaseActivity
 import com.ixsanex.android.filemanager.databinding.FragmentSplashBinding
 import com.ixsanex.android.filemanager.ui.fragment.LockFragment
@@ -21,6 +23,7 @@ class StartViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = FragmentSplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.tvTitle.text = getString(R.string.app_name)
         logEvent(this, Constants.START_VIEW)
         binding.btnStart.setOnClickListener { start() }
     }
@@ -30,6 +33,7 @@ class StartViewActivity : BaseActivity() {
         val passcode = Application.dataStore.decodeString(Constants.PASSCODE).orEmpty()
         if (passcode.isNotEmpty()) {
             // LockFragment starts MainActivity and finishes this activity on the right code.
+            binding.root.visibility = View.GONE
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, LockFragment.newInstance(passcode))
                 .commit()
