@@ -32,20 +32,20 @@ import kotlinx.coroutines.launch
 
 class AnalyticsFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentAnalyticsBinding
-    private val myTag = "AnalyticsFragment"
+    val myTag = "AnalyticsFragment"
     private val viewModel: AnalyticsViewModel by viewModels()
     /**
      * The adapters are created with the fragment, not with its view. initUi attaches them again to
      * each newly inflated RecyclerView.
      */
-    private val largeFileAdapter = FilesAdapter(isHorizontal = true)
-    private val duplicateFileAdapter = FilesAdapter(isHorizontal = true)
+    val largeFileAdapter = FilesAdapter(isHorizontal = true)
+    val duplicateFileAdapter = FilesAdapter(isHorizontal = true)
     /**
      * Selected positions in the duplicate-file adapter. The next list holds positions in the
      * large-file adapter.
      */
-    private val listPositionSelected = mutableListOf<Int>()
-    private val listPositionSelectLargeFile = mutableListOf<Int>()
+    val listPositionSelected = mutableListOf<Int>()
+    val listPositionSelectLargeFile = mutableListOf<Int>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -213,7 +213,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun initObserve() {
+    fun initObserve() {
         viewModel.listFileLiveData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 State.DataStatus.LOADING -> {

@@ -33,13 +33,13 @@ import timber.log.Timber
 class AudioFragment : BaseFragment() {
     private lateinit var binding: FragmentListBinding
 
-    private val viewModel: AudioViewModel by viewModels()
+    val viewModel: AudioViewModel by viewModels()
 
     val myTag = "AudioFragment"
 
-    private var adapter: DetailFolderAdapter? = null
-    private val fileList = ArrayList<FileApp>()
-    private val listPositionSelect = mutableListOf<Int>()
+    var adapter: DetailFolderAdapter? = null
+    val fileList = ArrayList<FileApp>()
+    val listPositionSelect = mutableListOf<Int>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentListBinding.inflate(inflater, container, false)

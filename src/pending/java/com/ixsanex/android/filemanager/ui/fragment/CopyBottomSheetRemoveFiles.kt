@@ -1,6 +1,6 @@
 package com.ixsanex.android.filemanager.ui.fragment
 
-private class CopyBottomSheetRemoveFiles(private val fragment: AudioFragment) : () -> Unit {
+internal class CopyBottomSheetRemoveFiles(private val fragment: AudioFragment) : () -> Unit {
 
     override fun invoke() {
 

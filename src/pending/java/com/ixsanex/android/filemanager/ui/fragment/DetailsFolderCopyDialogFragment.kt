@@ -51,11 +51,11 @@ import kotlinx.coroutines.launch
  */
 class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
     val myTag = "DetailsFolderFragment"
-    private lateinit var binding: FragmentDetailsCopyFolderBinding
+    lateinit var binding: FragmentDetailsCopyFolderBinding
     private var explorerAdapter: DetailFolderCopyAdapter? = null
     private var folderPath: String? = null
-    private val viewModel: DetailsFolderViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val viewModel: DetailsFolderViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private val fileList: ArrayList<FileApp> = ArrayList()
     val selectedFileList: MutableList<FileApp> = mutableListOf()
     val selectedFolderList: MutableList<Folder> = mutableListOf()

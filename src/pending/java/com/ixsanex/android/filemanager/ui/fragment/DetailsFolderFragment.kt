@@ -59,18 +59,18 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private val myTag = "DetailsFolderFragment"
+    val myTag = "DetailsFolderFragment"
     private var folderPath: String? = null
-    private lateinit var binding: FragmentDetailsFolderBinding
-    private val viewModel: DetailsFolderViewModel by viewModels()
-    private val fileList = arrayListOf<FileApp>()
+    lateinit var binding: FragmentDetailsFolderBinding
+    val viewModel: DetailsFolderViewModel by viewModels()
+    val fileList = arrayListOf<FileApp>()
     private val headerExplorerAdapter = HeaderExplorerAdapter()
-    private var explorerAdapter: DetailFolderAdapter? = null
-    private val listPositionSelected = arrayListOf<Int>()
+    var explorerAdapter: DetailFolderAdapter? = null
+    val listPositionSelected = arrayListOf<Int>()
     private var layout = LayoutType.LINEAR
 
     private var conditionDK: String? = ""
-    private var pathStack: String = ""
+    var pathStack: String = ""
     private var isHideButton = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -293,7 +293,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleGetAllFile(state: State<Folder>?) {
+    fun handleGetAllFile(state: State<Folder>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> {
                 binding.progressBar.visible()
@@ -328,7 +328,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleStackChange(stateData: Stack<FileApp>?) {
+    fun handleStackChange(stateData: Stack<FileApp>?) {
         stateData?.apply {
             Log.d("TAG333", "handleStackChange: $this")
             if (this.isNotEmpty()) {
@@ -347,14 +347,14 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
+    fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         if (isAgreeSorted) {
             mainViewModel.sortedBy(condition)
             binding.toolbar.layoutMenu.gone()
         }
     }
 
-    private fun sortedByForCondition(condition: String?) {
+    fun sortedByForCondition(condition: String?) {
         listPositionSelected.clear()
         when (condition) {
             "SORTED_BY_NAME_FROM_A_TO_Z" -> {
@@ -431,7 +431,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleEventFromMain(multiSelect: MultiSelect?) {
+    fun handleEventFromMain(multiSelect: MultiSelect?) {
         multiSelect?.let {
             when (it) {
                 is MultiSelect.SelectAll -> {
@@ -479,7 +479,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun setNameFolder(isAgree: Boolean, folderName: String) {
+    fun setNameFolder(isAgree: Boolean, folderName: String) {
         if (isAgree) {
             try {
                 // mkdirs also creates missing parents, so the name "a/b" creates a and b inside

@@ -45,18 +45,18 @@ import timber.log.Timber
  */
 class DocumentFragment : BaseFragment(), View.OnClickListener {
 
-    private val myTag = "DocumentFragment"
+    val myTag = "DocumentFragment"
 
-    private val viewModel by viewModels<DocumentViewModel>()
-    private var adapter: DetailFolderAdapter? = null
-    private lateinit var binding: FragmentDocumentBinding
+    val viewModel by viewModels<DocumentViewModel>()
+    var adapter: DetailFolderAdapter? = null
+    lateinit var binding: FragmentDocumentBinding
     private val headerExplorerAdapter = HeaderExplorerAdapter()
 
     // danh sách file tài liệu
-    private val listFile = arrayListOf<FileApp>()
+    val listFile = arrayListOf<FileApp>()
 
     // MultiSelect
-    private val listPositionSelect = mutableListOf<Int>()
+    val listPositionSelect = mutableListOf<Int>()
 
     private var conditionDK = ""
     private var layout = LayoutType.LINEAR
@@ -397,7 +397,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun sortedByCallback(isAgreeSorted: Boolean, condition: String?) {
+    fun sortedByCallback(isAgreeSorted: Boolean, condition: String?) {
         // A declined dialog changes neither the sort nor the menu visibility.
         if (isAgreeSorted) {
             mainViewModel.sortedBy(condition)

@@ -39,16 +39,16 @@ import timber.log.Timber
  */
 class FavoriteFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentFavoriteBinding
-    private var explorerAdapter: DetailFolderAdapter? = null
+    var explorerAdapter: DetailFolderAdapter? = null
     private val myTag = "FavoriteScreen"
     /**
      * The one list the adapter shows. It is replaced on every successful load and sorted in place.
      */
-    private val fileList: ArrayList<FileApp> = ArrayList()
+    val fileList: ArrayList<FileApp> = ArrayList()
     /**
      * Holds indexes into fileList, so it is cleared whenever fileList is reloaded or reordered.
      */
-    private val listPositionSelect: MutableList<Int> = ArrayList()
+    val listPositionSelect: MutableList<Int> = ArrayList()
     /**
      * The last non-empty sort condition. It is passed to SortedDialog so the dialog opens on the
      * current choice.
@@ -115,7 +115,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun getData(stateData: State<List<FileApp>>?) {
+    fun getData(stateData: State<List<FileApp>>?) {
         when (stateData?.status) {
             State.DataStatus.LOADING -> {
                 binding.progressBar.visibility = VISIBLE
@@ -205,7 +205,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun sortedByForCondition(condition: String?) {
+    fun sortedByForCondition(condition: String?) {
         // A null condition does nothing. Any non-null one clears the selection first, because
         // sorting moves items to new positions.
         condition?.let { dk ->
@@ -286,7 +286,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleEventFromMain(multiSelect: MultiSelect?) {
+    fun handleEventFromMain(multiSelect: MultiSelect?) {
         multiSelect?.let { ms ->
             when (ms) {
                 is MultiSelect.SelectAll -> {
@@ -359,7 +359,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun sortedByCallback(
+    fun sortedByCallback(
         isAgreeSorted: Boolean, condition: String?
     ) {
         // The dialog result is applied only when the user confirms. The actual reordering happens

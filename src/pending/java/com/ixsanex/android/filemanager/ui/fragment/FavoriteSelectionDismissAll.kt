@@ -3,7 +3,7 @@ package com.ixsanex.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixsanex.android.filemanager.ui.activities.MainActivity
 
-private class FavoriteSelectionDismissAll(
+internal class FavoriteSelectionDismissAll(
     private val fragment: AudioFragment,
     private val activity: FragmentActivity
 ) : () -> Unit {

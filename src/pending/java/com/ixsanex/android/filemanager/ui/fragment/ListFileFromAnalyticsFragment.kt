@@ -45,7 +45,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
      * initObserver read it and a lateinit read before assignment throws.
      */
     private lateinit var title: String
-    private val myTag = "ListFileFromAnalyticsFragment"
+    val myTag = "ListFileFromAnalyticsFragment"
 
     private val viewModel by viewModels<AnalyticsViewModel>()
 
@@ -54,9 +54,9 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
      * this list.
      */
     private val listFile = arrayListOf<FileApp>()
-    private val adapter = FilesAdapter()
+    val adapter = FilesAdapter()
     private var screenType = PagerType.IMAGE
-    private val listPositionSelected = arrayListOf<Int>()
+    val listPositionSelected = arrayListOf<Int>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -331,7 +331,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
     /**
      * A rejected dialog leaves both the sort key and the open menu as they were.
      */
-    private fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
+    fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         if (isAgreeSorted) {
             mainViewModel.sortedBy(condition)
             binding.toolbar.layoutMenu.visibility = View.GONE

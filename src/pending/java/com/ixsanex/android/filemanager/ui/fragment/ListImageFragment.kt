@@ -50,15 +50,15 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
         }
     }
 
-    private val myTag = "ListImageFragment"
+    val myTag = "ListImageFragment"
     private var conditionDK = ""
 
-    private var adapter: DetailFolderAdapter? = null
-    private val viewModel: ImageViewModel by viewModels()
+    var adapter: DetailFolderAdapter? = null
+    val viewModel: ImageViewModel by viewModels()
     private lateinit var binding: FragmentListBinding
 
-    private val listFile = arrayListOf<FileApp>()
-    private val listPositionSelect: MutableList<Int> = mutableListOf()
+    val listFile = arrayListOf<FileApp>()
+    val listPositionSelect: MutableList<Int> = mutableListOf()
     val onItemClick = object : OnClickEvent {
         override fun onClickItem(file: FileApp, position: Int) {
             activity?.run {
@@ -129,7 +129,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
 
                 }
             ).apply {
-                    onClickEvent = onItemClick
+                    setOnClickEvent(onItemClick)
                 }
 
             binding.recycler.layoutManager = WrapContentLinearLayoutManager(this)

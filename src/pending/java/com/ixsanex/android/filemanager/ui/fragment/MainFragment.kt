@@ -65,7 +65,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentMainBinding
     lateinit var recentAdapter: FilesAdapter
     lateinit var favoriteAdapter: FilesFavoriteAdapter
-    private val dataViewModel: DataViewModel by viewModels()
+    val dataViewModel: DataViewModel by viewModels()
 
     /**
      * Both the recent and the favorite handlers clear and refill this list, so it holds whichever
@@ -235,7 +235,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
      * LOADING shows the spinner, and SUCCESS and ERROR hide it. A null state, or any other status,
      * leaves the views unchanged.
      */
-    private fun handleGetStorageInfo(state: State<StorageInfo>?) {
+    fun handleGetStorageInfo(state: State<StorageInfo>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> binding.progressBar.visibility = View.VISIBLE
             State.DataStatus.SUCCESS -> {
@@ -263,7 +263,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
      * tvLoading is hidden only on SUCCESS. On LOADING or ERROR it stays as it was and only a log
      * line is written.
      */
-    private fun handleGetRecentFile(state: State<List<FileApp>>?) {
+    fun handleGetRecentFile(state: State<List<FileApp>>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> {
                 Timber.tag(myTag).d("recently: loading")
@@ -290,7 +290,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleGetFavoriteFile(state: State<List<FileApp>>?) {
+    fun handleGetFavoriteFile(state: State<List<FileApp>>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> {}
             State.DataStatus.SUCCESS -> {
@@ -311,7 +311,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
      * ClearAll takes the recent list out of multi-select mode and clears the selection held by the
      * view model. Nothing and SelectAll are only logged.
      */
-    private fun handleEventBackPressed(event: MultiSelect?) {
+    fun handleEventBackPressed(event: MultiSelect?) {
         event?.run {
             when(this) {
                 is MultiSelect.Nothing -> Timber.tag(myTag).d("MultiSelect.Nothing")

@@ -51,10 +51,10 @@ class RecentFileByDateFragment : BaseFragment() {
     private var displayType: Int = 0
     private var conditionDK = ""
 
-    private var recentAdapter: DetailFolderAdapter? = null
+    var recentAdapter: DetailFolderAdapter? = null
     private val myTag = "RecentFileByDateFragment"
     private val listFile = arrayListOf<FileApp>()
-    private val listPositionSelect = mutableListOf<Int>()
+    val listPositionSelect = mutableListOf<Int>()
 
     companion object {
         private const val RECENTS_LIMIT = 100

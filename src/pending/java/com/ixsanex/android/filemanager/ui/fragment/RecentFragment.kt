@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class RecentFragment : BaseFragment() {
     private lateinit var binding: FragmentAllRecentBinding
     val myTag = "RecentFragment"
-    private val viewModel: RecentFileViewModel by viewModels()
+    val viewModel: RecentFileViewModel by viewModels()
 
     private val headerAdapter = HeaderExplorerAdapter()
     val adapter = RecentAdapter()

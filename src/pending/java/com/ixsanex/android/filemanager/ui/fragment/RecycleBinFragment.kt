@@ -37,7 +37,7 @@ class RecycleBinFragment : BaseFragment(), View.OnClickListener {
 
     private val fileDeleteAdapter = FileDeleteAdapter()
 
-    private val fileList = arrayListOf<FileDelete>()
+    val fileList = arrayListOf<FileDelete>()
 
     companion object {
         fun onSetupView() = RecycleBinFragment()

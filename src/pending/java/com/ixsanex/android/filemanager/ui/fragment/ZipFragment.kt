@@ -41,12 +41,12 @@ import timber.log.Timber
 
 class ZipFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentZipBinding
-    private val myTag = "ZipFragment"
-    private val viewModel: ZipFileViewModel by viewModels()
+    val myTag = "ZipFragment"
+    val viewModel: ZipFileViewModel by viewModels()
     private val headerExplorerAdapter = HeaderExplorerAdapter()
-    private var adapter: DetailFolderAdapter? = null
-    private val listFile = ArrayList<FileApp>()
-    private val listPositionSelect = mutableListOf<Int>()
+    var adapter: DetailFolderAdapter? = null
+    val listFile = ArrayList<FileApp>()
+    val listPositionSelect = mutableListOf<Int>()
     private var layout = LayoutType.LINEAR
     private var conditionDK = ""
 

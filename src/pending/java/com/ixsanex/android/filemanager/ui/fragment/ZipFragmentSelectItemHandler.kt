@@ -19,7 +19,7 @@ import timber.log.Timber
  * Routes a chosen menu action to its dialog or ViewModel call; position identifies the item for
  * the delete and rename callbacks.
  */
-private class ZipFragmentSelectItemHandler(
+internal class ZipFragmentSelectItemHandler(
     private val zipFragment: ZipFragment,
     private val activity: FragmentActivity,
     private val position: Int,

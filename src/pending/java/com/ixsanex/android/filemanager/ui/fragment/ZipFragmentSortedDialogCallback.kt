@@ -1,6 +1,6 @@
 package com.ixsanex.android.filemanager.ui.fragment
 
-private class ZipFragmentSortedDialogCallback(private val fragment: ZipFragment) :
+internal class ZipFragmentSortedDialogCallback(private val fragment: ZipFragment) :
     Function2<Boolean, String, Unit> {
     /**
      * Passes the sort dialog's flag and string to the fragment unchanged.
