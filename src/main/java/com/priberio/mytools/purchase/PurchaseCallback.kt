@@ -1,0 +1,7 @@
+package com.priberio.mytools.purchase
+
+/** Result of a purchase or subscription started through PurchaseManager. */
+interface PurchaseCallback {
+    fun purchaseSuccess()
+    fun purchaseFail()
+}
