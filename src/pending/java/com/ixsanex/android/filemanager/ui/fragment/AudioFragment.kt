@@ -68,9 +68,9 @@ class AudioFragment : BaseFragment() {
                 },
                 { isSeenListImage, listFile ->
                     if (isSeenListImage) {
-                        getMainViewModel().multiSelectFile(fileList)
+                        mainViewModel.multiSelectFile(fileList)
                     } else {
-                        getMainViewModel().multiSelectFile(arrayListOf())
+                        mainViewModel.multiSelectFile(arrayListOf())
                     }
                 }
             )
@@ -208,7 +208,7 @@ class AudioFragment : BaseFragment() {
         }
 
 
-        observe(this, getMainViewModel().sortedByLiveData) { sortedBy ->
+        observe(this, mainViewModel.sortedByLiveData) { sortedBy ->
             listPositionSelect.clear()
             sortedBy ?: return@observe
             when (sortedBy) {
@@ -263,7 +263,7 @@ class AudioFragment : BaseFragment() {
             }
         }
 
-        observe(this, getMainViewModel().multiLiveData) {
+        observe(this, mainViewModel.multiLiveData) {
             when (it) {
                 is MultiSelect.SelectAll -> {
                     // Items are marked selected in place, and that same list goes to both the
@@ -271,12 +271,12 @@ class AudioFragment : BaseFragment() {
                     fileList.forEach { file -> file.isSelected = true }
                     Timber.d("vao set 3")
                     adapter?.setData(fileList)
-                    getMainViewModel().multiSelectFile(fileList)
+                    mainViewModel.multiSelectFile(fileList)
                 }
                 is MultiSelect.ClearAll -> {
                     adapter?.multiSelect(false)
                     adapter?.onClearActionMode()
-                    getMainViewModel().clearData()
+                    mainViewModel.clearData()
                 }
                 is MultiSelect.Nothing -> {
                 }
