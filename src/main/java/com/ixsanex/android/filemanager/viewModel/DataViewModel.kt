@@ -13,7 +13,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -33,6 +32,8 @@ class DataViewModel @Inject constructor() : ViewModel() {
     val passcodeHidden: StateFlow<String> = _passcodeHidden
 
     private val showRecently = MutableStateFlow(dataStore.decodeBool(KEY_SHOW_RECENTLY, true))
+
+    private val dropboxMail = MutableStateFlow(dataStore.decodeString(Constants.DROPBOX_EMAIL) ?: "")
 
     // The drawer's entries are built by MainFragment from its resources; these stay loading.
     val menuGroups: StateFlow<State<List<MenuGroup>>> =
@@ -71,8 +72,12 @@ class DataViewModel @Inject constructor() : ViewModel() {
     }
 
     /** The mail of the signed-in Dropbox account, empty when none. */
-    fun getDropboxMail(): Flow<String> = flow {
-        emit(dataStore.decodeString(Constants.DROPBOX_EMAIL) ?: "")
+    fun getDropboxMail(): Flow<String> = dropboxMail
+
+    /** Kept on sign-in; an empty mail on sign-out. */
+    fun setDropboxMail(mail: String) {
+        dataStore.encode(Constants.DROPBOX_EMAIL, mail)
+        dropboxMail.value = mail
     }
 
     companion object {
