@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.data.model.entity.FileHide
 import com.ixsanex.android.filemanager.data.model.response.FileHideState
 import com.ixsanex.android.filemanager.data.repository.Repository
+import com.ixsanex.android.filemanager.extention.convertToFileApp
+import com.ixsanex.android.filemanager.utils.singleton.SingletonListFileApp
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -35,17 +37,22 @@ class HideFileViewModel @Inject constructor(
         }
     }
 
-    /** Moves each file back to where it was hidden from and drops its row. */
-    fun unHideFile(list: List<FileHide>, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?) =
-        handle(list, onSuccess, onFail) { file ->
+    /**
+     * Moves each file back to where it was hidden from, unless something is there now, and drops
+     * its row. The files back become SingletonListFileApp, for MainViewModel.insertMediaStore.
+     */
+    fun unHideFile(list: List<FileHide>, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?) {
+        val back = list.map { File(it.originPath) }
+        handle(list, {
+            SingletonListFileApp.getInstance().listFileApp = back.mapNotNull { it.convertToFileApp() }.toMutableList()
+            onSuccess?.invoke()
+        }, onFail) { file ->
             val origin = File(file.originPath)
-            origin.parentFile?.mkdirs()
-            if (!File(file.currentPath).renameTo(origin)) {
-                File(file.currentPath).copyRecursively(origin)
-                File(file.currentPath).deleteRecursively()
-            }
+            if (origin.exists()) throw FileAlreadyExistsException(origin)
+            moveTo(File(file.currentPath), origin)
             repository.deleteFileHide(listOf(file))
         }
+    }
 
     /** Deletes each hidden file for good, with its row. */
     fun deleteFileHide(list: List<FileHide>, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?) =

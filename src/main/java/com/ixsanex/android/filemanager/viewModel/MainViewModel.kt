@@ -19,6 +19,7 @@ import com.ixsanex.android.filemanager.data.model.entity.StorageInfo
 import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
 import com.ixsanex.android.filemanager.data.model.liveData.State
 import com.ixsanex.android.filemanager.data.model.response.FileState
+import com.ixsanex.android.filemanager.data.model.response.FileStatus
 import com.ixsanex.android.filemanager.data.model.response.MediaStoreState
 import com.ixsanex.android.filemanager.data.model.response.MultiSelect
 import com.ixsanex.android.filemanager.data.model.response.RecentlyScreen
@@ -29,9 +30,13 @@ import com.ixsanex.android.filemanager.utils.Constants
 import com.ixsanex.android.filemanager.utils.FileHelper
 import com.ixsanex.android.filemanager.utils.singleton.SingletonFile
 import com.ixsanex.android.filemanager.utils.singleton.SingletonListFileApp
+import com.ixsanex.android.filemanager.utils.singleton.SingletonPath
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.util.zip.ZipOutputStream
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +46,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -115,6 +121,22 @@ class MainViewModel @Inject constructor(
     /** Emits true each time MediaStore was brought up to date, so the lists reload. */
     private val _mediaStoreState = MutableSharedFlow<Boolean?>(extraBufferCapacity = 1)
     val mediaStoreState: Flow<Boolean?> = _mediaStoreState
+
+    /** Percent done (0-100) of the running copy, move, zip or extraction. */
+    private val _fileProgress = MutableStateFlow(0)
+    val fileProgress: StateFlow<Int> = _fileProgress
+
+    /** True while the destination pickers are asked to open their create-folder dialog. */
+    private val _createFolderStateFlow = MutableStateFlow(false)
+    val createFolderStateFlow: StateFlow<Boolean> = _createFolderStateFlow
+
+    /** A folder the pickers are asked to open; closeDirectory clears the request. */
+    private val _openFolderStateFlow = MutableStateFlow<FileApp?>(null)
+    val openFolderStateFlow: StateFlow<FileApp?> = _openFolderStateFlow
+
+    /** The same request as a path, for the copy destination picker. */
+    private val _opeNewDirectory = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val opeNewDirectory: Flow<String> = _opeNewDirectory
 
     /** A cleaner tool to open (RegexModel.type), set when the user asks for one elsewhere. */
     val eventClick: MutableLiveData<RegexModel> = MutableLiveData()
@@ -308,6 +330,276 @@ class MainViewModel @Inject constructor(
     fun changeLayoutGrid() {
         _layoutTypeLiveData.value = LayoutType.GRID
     }
+
+    /* ---------------------------- File operations ---------------------------- */
+
+    /**
+     * Arms a copy or an extraction before its destination picker opens; the screens hear
+     * PREPARE, and a non-empty path is the folder the pickers open.
+     */
+    fun prepareToProcess(status: FileStatus, path: String) {
+        Timber.tag(myTag).d("prepare $status in '$path'")
+        _fileStateFlow.value = FileState.PREPARE(path)
+        if (path.isNotEmpty()) {
+            _openFolderStateFlow.value = File(path).convertToFileApp()
+            _opeNewDirectory.tryEmit(path)
+        }
+    }
+
+    fun createFolder(open: Boolean) {
+        _createFolderStateFlow.value = open
+    }
+
+    fun closeDirectory() {
+        _openFolderStateFlow.value = null
+    }
+
+    /** Copies the picked files into the folder chosen (SingletonPath). */
+    fun copyFile(onStarted: (() -> Unit)?, onSuccess: (() -> Unit)?, onError: ((String?) -> Unit)?) {
+        val files = selectedFileList.map { File(it.path) }
+        val folder = File(SingletonPath.getInstance().path)
+        fileOperation(MediaStoreState.INSERT, onStarted, { onSuccess?.invoke() }, { onError?.invoke(it.message) }) {
+            withProgress(files) { copyInto(folder, it) }.toFileApps()
+        }
+    }
+
+    fun copyFolder(onStarted: (() -> Unit)?, onSuccess: (() -> Unit)?, onError: ((String?) -> Unit)?) {
+        val folders = selectedFolderList.map { File(it.path) }
+        val folder = File(SingletonPath.getInstance().path)
+        fileOperation(MediaStoreState.INSERT, onStarted, { onSuccess?.invoke() }, { onError?.invoke(it.message) }) {
+            withProgress(folders) { copyInto(folder, it) }.toFileApps()
+        }
+    }
+
+    /** Moves the picked files into the folder chosen (SingletonPath); their old rows leave MediaStore. */
+    fun moveFile(onStarted: (() -> Unit)?, onSuccess: (() -> Unit)?, onError: ((String?) -> Unit)?) {
+        val files = ArrayList(selectedFileList)
+        val folder = File(SingletonPath.getInstance().path)
+        fileOperation(MediaStoreState.INSERT, onStarted, { onSuccess?.invoke() }, { onError?.invoke(it.message) }) {
+            withProgress(files) { moveInto(folder, File(it.path)) }.toFileApps().also { removeMediaFiles(context, files) }
+        }
+    }
+
+    /** onSuccess gets the folders that were picked. */
+    fun moveFolder(
+        onStarted: (() -> Unit)?, onSuccess: ((ArrayList<Folder>) -> Unit)?, onError: ((String?) -> Unit)?
+    ) {
+        val folders = ArrayList(selectedFolderList)
+        val folder = File(SingletonPath.getInstance().path)
+        fileOperation(
+            MediaStoreState.INSERT, { moveFolderOnLoading(onStarted) },
+            { moveFolderOnSuccess(onSuccess, folders) }, { moveFolderOnFail(onError, it) }
+        ) {
+            withProgress(folders) { moveInto(folder, File(it.path)) }.toFileApps()
+                .also { removeMediaFiles(context, folders.map { FileApp(name = it.name, path = it.path) }) }
+        }
+    }
+
+    /**
+     * Deletes the picked files: for good when gestureAction (the delete dialog's "permanently")
+     * is set, otherwise into the recycle bin.
+     */
+    fun deleteFile(
+        gestureAction: Boolean,
+        onLoading: (() -> Unit)? = null, onHandleNormally: (() -> Unit)? = null, onUnknownError: (() -> Unit)? = null
+    ) {
+        val files = ArrayList(selectedFileList)
+        fileOperation(
+            MediaStoreState.DELETE, { DeleteFileLoading(onLoading)() },
+            { DeleteFileSuccess(onHandleNormally)() }, { DeleteFileFail(onUnknownError)() }
+        ) {
+            files.forEach { delete(File(it.path), gestureAction) }
+            files
+        }
+    }
+
+    /** As deleteFile, for the picked folders. */
+    fun deleteFolder(
+        gestureAction: Boolean,
+        reIntentSenderState: (() -> Unit)? = null, success: (() -> Unit)? = null, failure: (() -> Unit)? = null
+    ) {
+        val folders = selectedFolderList.map { FileApp(name = it.name, path = it.path) }
+        fileOperation(
+            MediaStoreState.DELETE, { DeleteFolderLoading(reIntentSenderState)() },
+            { DeleteFolderSuccess(success)() }, { DeleteFolderFail(failure)() }
+        ) {
+            folders.forEach { delete(File(it.path), gestureAction) }
+            folders
+        }
+    }
+
+    private suspend fun delete(file: File, permanently: Boolean) {
+        if (!file.exists()) throw FileNotFoundException("${file.path} does not exist")
+        if (!permanently) moveToRecycleBin(context, mainRepository, file)
+        else if (!file.deleteRecursively()) throw IOException("cannot delete ${file.path}")
+    }
+
+    /** Deletes the picked recycle-bin entries from disk, with their rows. */
+    fun deletePermanentlyFile() {
+        val files = ArrayList(selectedFileDeleteList)
+        fileOperation(MediaStoreState.NOTHING, null, {}, {}) {
+            files.forEach { File(it.currentPath).deleteRecursively() }
+            mainRepository.deleteFileDelete(files)
+            emptyList()
+        }
+    }
+
+    /** Constants.RESTOCK: puts the picked recycle-bin entries back where they were deleted from. */
+    fun restoreFile() {
+        val files = ArrayList(selectedFileDeleteList)
+        fileOperation(MediaStoreState.INSERT, null, {}, {}) {
+            files.map {
+                val origin = File(it.originPath)
+                if (origin.exists()) throw FileAlreadyExistsException(origin)
+                if (!File(it.currentPath).exists()) throw FileNotFoundException("${it.currentPath} does not exist")
+                moveTo(File(it.currentPath), origin)
+                mainRepository.deleteFileDelete(listOf(it))
+                origin
+            }.toFileApps()
+        }
+    }
+
+    /** The cleaner: deletes the junk picked, then posts deleteJunkFileLiveData. */
+    fun deleteJunkFile(listFile: ArrayList<FileApp>) {
+        viewModelScope.launch(Dispatchers.IO) { DeleteListFiles(listFile, this@MainViewModel)() }
+    }
+
+    /** Renames the one file or folder picked; see rename. */
+    fun setName(
+        name: String, onLoading: (() -> Unit)?, onHandlingRename: (() -> Unit)?, onUnknownError: (() -> Unit)?
+    ) {
+        val path = selectedFileList.singleOrNull()?.path ?: selectedFolderList.singleOrNull()?.path ?: ""
+        rename(path, name, { setNameOnLoading(onLoading) }, { setNameOnSuccess(onHandlingRename) }, { setNameOnFail(onUnknownError) })
+    }
+
+    /**
+     * Renames the file at path, keeping its extension as the adapters do: "report" for old.pdf
+     * gives report.pdf; a folder takes the name as it is. SingletonFile keeps both for
+     * updateMediaStore.
+     */
+    fun rename(
+        path: String, newName: String, onLoading: (() -> Unit)?, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?
+    ) {
+        fileOperation(MediaStoreState.UPDATE, onLoading, { onSuccess?.invoke() }, { onFail?.invoke() }) {
+            val old = File(path)
+            if (!old.exists()) throw FileNotFoundException("$path does not exist")
+            val target = File(old.parentFile, if (old.isDirectory || old.extension.isEmpty()) newName else "$newName.${old.extension}")
+            if (target.exists()) throw FileAlreadyExistsException(target)
+            if (!old.renameTo(target)) throw IOException("cannot rename ${old.name}")
+            SingletonFile.getInstance().apply { oldFile = old; newFile = target }
+            listOf(target).toFileApps()
+        }
+    }
+
+    /** Zips the picked files and folders into name.zip beside the first of them. */
+    fun compressFile(
+        name: String, onLoading: (() -> Unit)?, onCompress: (() -> Unit)?, onUnknownError: ((String?) -> Unit)?
+    ) {
+        val sources = selectedFileList.map { File(it.path) } + selectedFolderList.map { File(it.path) }
+        fileOperation(MediaStoreState.INSERT, onLoading, { onCompress?.invoke() }, { onUnknownError?.invoke(it.message) }) {
+            val first = sources.firstOrNull() ?: throw FileNotFoundException("nothing to compress")
+            val target = File(first.absoluteFile.parentFile, if (name.endsWith(".zip", true)) name else "$name.zip")
+            if (target.exists()) throw FileAlreadyExistsException(target)
+            try {
+                ZipOutputStream(target.outputStream().buffered()).use { out -> withProgress(sources) { out.putAll(it) } }
+            } catch (e: Exception) {
+                target.delete()
+                throw e
+            }
+            listOf(target).toFileApps()
+        }
+    }
+
+    /** Extracts the picked archives into path (MainActivity.handleExtractFunction). */
+    fun extractFile(path: String) {
+        val archives = selectedFileList.map { File(it.path) }
+        fileOperation(MediaStoreState.INSERT, null, {}, {}) {
+            withProgress(archives) { unzip(it, File(path).apply { mkdirs() }) }.flatten().toFileApps()
+        }
+    }
+
+    /**
+     * Adds the picked files to the favourites, or takes them out when the first of them is one
+     * already.
+     */
+    fun handleFileFavorite(loading: (() -> Unit)?, done: (() -> Unit)?, failed: (() -> Unit)?) {
+        val files = ArrayList(selectedFileList)
+        fileOperation(MediaStoreState.NOTHING, loading, { done?.invoke() }, { failed?.invoke() }) {
+            val add = files.firstOrNull()?.let { isFavourite(it.path, it.type, it.name) } == null
+            files.forEach { file ->
+                val row = isFavourite(file.path, file.type, file.name)
+                if (add && row == null) mainRepository.insertFavourite(file.copy(id = 0))
+                if (!add && row != null) mainRepository.deleteFavourite(row)
+                file.favorite = add
+            }
+            emptyList()
+        }
+    }
+
+    /** Moves the picked files into the app's hidden folder, each with a FileHide row. */
+    fun hideFile(loading: (() -> Unit)?, done: (() -> Unit)?, failed: (String) -> Unit = {}) {
+        val files = ArrayList(selectedFileList)
+        fileOperation(
+            MediaStoreState.DELETE, loading, { done?.invoke() },
+            { failed(it.message ?: context.getString(R.string.message_fail)) }
+        ) {
+            files.forEach {
+                val source = File(it.path)
+                if (!source.exists()) throw FileNotFoundException("${it.path} does not exist")
+                val target = moveTo(source, File(hiddenFolder(context), "${System.currentTimeMillis()}_${source.name}"))
+                mainRepository.insertFileHide(
+                    FileHide(
+                        name = source.name, size = target.length(), dateModified = target.lastModified(),
+                        type = it.type, currentPath = target.path, originPath = source.path
+                    )
+                )
+            }
+            files
+        }
+    }
+
+    /**
+     * Runs a file operation on IO: fileStateFlow goes LOADING, then SUCCESS or ERROR, and the
+     * callbacks run on the main thread. work returns the files it made or removed; they become
+     * SingletonListFileApp, and mediaStoreStateFlow tells the screens to insert or remove them.
+     */
+    private fun fileOperation(
+        change: MediaStoreState,
+        onLoading: (() -> Unit)?,
+        onSuccess: () -> Unit,
+        onFail: (Exception) -> Unit,
+        work: suspend () -> List<FileApp>
+    ) {
+        _fileStateFlow.value = FileState.LOADING
+        onLoading?.invoke()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val files = work()
+                withContext(Dispatchers.Main) {
+                    if (change != MediaStoreState.NOTHING) {
+                        SingletonListFileApp.getInstance().listFileApp = files.toMutableList()
+                        _mediaStoreStateFlow.value = change
+                    }
+                    _fileStateFlow.value = FileState.SUCCESS
+                    onSuccess()
+                }
+            } catch (e: Exception) {
+                Timber.tag(myTag).e("file operation failed: ${e.message}")
+                withContext(Dispatchers.Main) {
+                    _fileStateFlow.value = FileState.ERROR(e.message)
+                    onFail(e)
+                }
+            }
+        }
+    }
+
+    /** Runs action on each item in turn, with fileProgress going from 0 to 100. */
+    private inline fun <T, R> withProgress(items: List<T>, action: (T) -> R): List<R> {
+        _fileProgress.value = 0
+        return items.mapIndexed { i, item -> action(item).also { _fileProgress.value = (i + 1) * 100 / items.size } }
+    }
+
+    private fun List<File>.toFileApps() = mapNotNull { it.convertToFileApp() }
 
     /* ---------------------------- Media store ---------------------------- */
 

@@ -23,7 +23,7 @@ class PreviewAnalyticViewModel @Inject constructor(
     /** The callbacks run on the main thread; onFail when any file could not be deleted. */
     fun deleteFile(
         files: List<FileApp>,
-        toRecycle: Boolean,
+        permanently: Boolean,
         onLoading: (() -> Unit)?,
         onSuccess: (() -> Unit)?,
         onFail: (() -> Unit)?
@@ -34,7 +34,7 @@ class PreviewAnalyticViewModel @Inject constructor(
             try {
                 list.forEach {
                     val file = File(it.path)
-                    if (toRecycle) {
+                    if (!permanently) {
                         moveToRecycleBin(Application.appContext, mainRepository, file)
                     } else if (!file.deleteRecursively()) {
                         throw IllegalStateException("cannot delete ${file.path}")

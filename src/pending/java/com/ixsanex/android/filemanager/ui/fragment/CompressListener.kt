@@ -14,15 +14,15 @@ internal class CompressListener(
             // non-null error and then clears the selection.
             fragment.mainViewModel.compressFile(
                 name = newName,
-                showLoading = { (activity as MainActivity).dialogLoading() },
-                actionListener = {
+                onLoading = { (activity as MainActivity).dialogLoading() },
+                onCompress = {
                     fragment.mainViewModel.clearFileState()
                     fragment.mainViewModel.clearData()
                     (activity as MainActivity).dialog?.dismiss()
                     fragment.adapter?.onClearActionMode()
                     fragment.listPositionSelect.clear()
                 },
-                onFailure = { error ->
+                onUnknownError = { error ->
                     error?.let { activity.toast(it) }
                     fragment.listPositionSelect.clear()
                 }

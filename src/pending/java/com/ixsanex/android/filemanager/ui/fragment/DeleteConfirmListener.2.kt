@@ -18,8 +18,8 @@ internal class DeleteConfirmListener(
             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFile(
                     gestureAction = gesture,
-                    showLoading = { (activity as MainActivity).dialogLoading() },
-                    actionListener = {
+                    onLoading = { (activity as MainActivity).dialogLoading() },
+                    onHandleNormally = {
                         fragment.mainViewModel.selectedFileLiveData.value?.let {
                             // Deleted files leave fragment.fileList first; the adapter then reads
                             // the selected positions, which are cleared only afterwards.
@@ -34,7 +34,7 @@ internal class DeleteConfirmListener(
                         fragment.adapter?.onDeleteFile(fragment.listPositionSelect)
                         fragment.listPositionSelect.clear()
                     },
-                    allDone = {
+                    onUnknownError = {
                         (activity as MainActivity).dialog?.dismiss()
                         fragment.mainViewModel.clearFileState()
                         fragment.mainViewModel.clearData()

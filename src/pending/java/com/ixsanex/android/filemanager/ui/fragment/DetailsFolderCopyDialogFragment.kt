@@ -21,6 +21,7 @@ import com.ixsanex.android.filemanager.R
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.Folder
 import com.ixsanex.android.filemanager.data.model.liveData.State
+import com.ixsanex.android.filemanager.data.model.response.FileState
 import com.ixsanex.android.filemanager.data.model.response.MultiSelect
 import com.ixsanex.android.filemanager.databinding.FragmentDetailsCopyFolderBinding
 import com.ixsanex.android.filemanager.extention.convertToFileApp
@@ -141,27 +142,24 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
                 .inflate(R.layout.dialog_file_progress, null, false)
             propertiesDialog.setContentView(view)
             propertiesDialog.setCancelable(true)
-            // Counts SUCCESS emissions within one batch. Starting at 1 with state.data.second = 3,
-            // the first two successes raise it to 2 and 3, and the third sees 3 >= 3 and closes
-            // the dialog. A total of 0 or 1 closes on the first success.
+            // One SUCCESS ends an operation, so the first one closes the dialog.
             var currentProgress = 1
             lifecycleScope.launch {
                 // Collection runs only while at least STARTED and restarts from the flow's current
                 // value on each return to STARTED.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     mainViewModel.fileState.collect {
-                        // Empty values are skipped without touching the progress dialog.
-                        if (it.isEmpty) return@collect
+                        // The idle state is skipped without touching the progress dialog.
+                        if (it is FileState.START) return@collect
                         else
-                            it.ifSome { state ->
-                                when (state.status) {
-                                    State.DataStatus.LOADING -> {
+                            it.let { state ->
+                                when (state) {
+                                    FileState.LOADING -> {
                                         propertiesDialog.show()
                                     }
 
-                                    State.DataStatus.SUCCESS -> {
-                                        // Close the progress dialog once every item has been processed
-                                        if (currentProgress >= state.data!!.second) {
+                                    FileState.SUCCESS -> {
+                                        if (currentProgress >= 1) {
                                             propertiesDialog.dismiss()
                                             // Reset to 1 so the next batch counts from the start.
                                             currentProgress = 1
@@ -176,7 +174,7 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
                                         } else currentProgress++
                                     }
 
-                                    State.DataStatus.ERROR -> {
+                                    is FileState.ERROR -> {
                                         propertiesDialog.dismiss()
                                     }
 
@@ -192,7 +190,7 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
     private fun observeCreateFolderState() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mainViewModel.isOpenCreateFolder.collect {
+                mainViewModel.createFolderStateFlow.collect {
                     // Only a true value hides the toolbar menu. False leaves it as it is.
                     if (!it) return@collect
                     else gone(binding.toolbar.layoutMenu)

@@ -29,15 +29,15 @@ class FavoriteMenuHandler (
                 val callback = { isOk: Boolean, newString: String ->
                     if (isOk) {
                         mainFragment.mainViewModel.compressFile(
-                            outputFileName = newString, loading = {
+                            name = newString, onLoading = {
                                 (activity as MainActivity).dialogLoading()
-                            }, done = {
+                            }, onCompress = {
                                 mainFragment.mainViewModel.clearFileState()
                                 mainFragment.mainViewModel.clearData()
                                 (activity as MainActivity).dialog?.dismiss()
                                 mainFragment.listPositionSelected.clear()
                                 mainFragment.favoriteAdapter.multiSelect(false)
-                            }, failed = { message ->
+                            }, onUnknownError = { message ->
                                 if (message != null) {
                                     // A null failure message shows no toast.
                                     activity.toast(message)
@@ -159,7 +159,7 @@ class FavoriteMenuHandler (
                         mainFragment.listPositionSelected.clear()
                         mainFragment.mainViewModel.getFavorites()
                     }, failed = {
-                        if (it != null)activity.toast(message = it)
+                        activity.toast(mainFragment.getString(R.string.message_fail))
                     }
                 )
             }
@@ -176,7 +176,7 @@ class FavoriteMenuHandler (
                         (activity as MainActivity).dialog?.dismiss()
                         mainFragment.listPositionSelected.clear()
                     }, failed = {
-                        if (it != null)activity.toast(message = it)
+                        activity.toast(mainFragment.getString(R.string.message_fail))
                     }
                 )
             }

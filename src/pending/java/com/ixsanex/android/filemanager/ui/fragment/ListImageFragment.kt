@@ -15,6 +15,7 @@ import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.LayoutType
 import com.ixsanex.android.filemanager.data.model.liveData.State
 import com.ixsanex.android.filemanager.data.model.response.FileState
+import com.ixsanex.android.filemanager.data.model.response.MediaStoreState
 import com.ixsanex.android.filemanager.data.model.response.MultiSelect
 import com.ixsanex.android.filemanager.databinding.FragmentListBinding
 import com.ixsanex.android.filemanager.extention.managerStoragePermissionGranted
@@ -25,6 +26,7 @@ import com.ixsanex.android.filemanager.ui.adapters.DetailFolderAdapter
 import com.ixsanex.android.filemanager.ui.adapters.FilesAdapter
 import com.ixsanex.android.filemanager.ui.layoutmanager.WrapContentLinearLayoutManager
 import com.ixsanex.android.filemanager.utils.logEvent
+import com.ixsanex.android.filemanager.utils.singleton.SingletonListFileApp
 import com.ixsanex.android.filemanager.utils.singleton.SingletonMenu
 import com.ixsanex.android.filemanager.viewModel.ImageViewModel
 import com.ixsanex.android.filemanager.viewModel.MainViewModel
@@ -161,8 +163,8 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
         viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.fileStateFlow.collect { fileState ->
                 when (fileState) {
-                    is FileState.FileOpSuccess -> onVisibleActionMode(false)
-                    is FileState.FileOpFail -> onVisibleActionMode(false)
+                    is FileState.SUCCESS -> onVisibleActionMode(false)
+                    is FileState.ERROR -> onVisibleActionMode(false)
                     else -> Unit
                 }
             }
@@ -176,11 +178,11 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.mediaStoreStateFlow.collect { mediaStoreState ->
                     when (mediaStoreState) {
-                        is MainViewModel.MediaStoreState.DeleteSuccess -> {
+                        is MediaStoreState.DELETE -> {
 
                             // Deleted items are removed by file, so their positions do not matter.
                             // The recorded positions are cleared afterwards.
-                            mediaStoreState.files.forEach { file ->
+                            SingletonListFileApp.getInstance().listFileApp.forEach { file ->
                                 adapter?.removeItem(file)
                             }
 
@@ -188,7 +190,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
 
                             listPositionSelect.clear()
                         }
-                        is MainViewModel.MediaStoreState.MoveSuccess -> {
+                        is MediaStoreState.INSERT -> {
                             Timber.i("background test: ListImageFragment: MoveSuccess: removeItems: ${listPositionSelect.size}")
                             listPositionSelect.forEach {
                                 adapter?.removeItem(it)

@@ -17,8 +17,8 @@ internal class RenameListener(
             // take the new name; failure only dismisses the dialog and resets state.
             fragment.mainViewModel.setName(
                 name = name,
-                showLoading = { (activity as MainActivity).dialogLoading() },
-                actionListener = {
+                onLoading = { (activity as MainActivity).dialogLoading() },
+                onHandlingRename = {
                     fragment.mainViewModel.clearFileState()
                     fragment.mainViewModel.clearData()
                     (activity as MainActivity).dialog?.dismiss()
@@ -30,7 +30,7 @@ internal class RenameListener(
                         position = position
                     )
                 },
-                onFailure = {
+                onUnknownError = {
                     (activity as MainActivity).dialog?.dismiss()
                     fragment.mainViewModel.clearFileState()
                     fragment.mainViewModel.clearData()

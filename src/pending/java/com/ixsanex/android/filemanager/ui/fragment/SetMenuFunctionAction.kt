@@ -72,7 +72,7 @@ class SetMenuFunctionAction(
                         fragment.mainViewModel.compressFile(
                             newName,
                             onLoading = { (activity as MainActivity).dialogLoading() },
-                            onFinish = {
+                            onCompress = {
                                 fragment.mainViewModel.clearFileState()
                                 fragment.mainViewModel.clearData()
                                 (activity as MainActivity).dialog?.dismiss()
@@ -80,7 +80,7 @@ class SetMenuFunctionAction(
                                 fragment.listPositionSelected.clear()
                                 fragment.viewModel.getAllFileFromFolder(SingletonPath.getInstance().path)
                             },
-                            onError = {
+                            onUnknownError = {
                                 if (it != null)
                                     activity.toast(it)
                             }

@@ -95,9 +95,9 @@ private class ZipFragmentSelectItemHandler(
 
                 // This call runs whether or not the toast was shown.
                 zipFragment.mainViewModel.handleFileFavorite(
-                    favoriteSuccess = ZipSelectShowLoading(activity),
-                    favoriteFailure = FavoriteFileAction(zipFragment, activity),
-                    favoriteError = ZipSelectFinishFavorite(zipFragment, activity)
+                    loading = ZipSelectShowLoading(activity),
+                    done = FavoriteFileAction(zipFragment, activity),
+                    failed = ZipSelectFinishFavorite(zipFragment, activity)
                 )
 
             }
@@ -106,17 +106,17 @@ private class ZipFragmentSelectItemHandler(
             // no toast.
             SetMenuFunction.UNFAVORITE -> {
                 zipFragment.mainViewModel.handleFileFavorite(
-                    favoriteSuccess = ZipSelectShowLoadingAgain(activity),
-                    favoriteFailure = ZipSelectDismissDialog(activity),
-                    favoriteError = ZipSelectFinishUnselect(zipFragment, activity)
+                    loading = ZipSelectShowLoadingAgain(activity),
+                    done = ZipSelectDismissDialog(activity),
+                    failed = ZipSelectFinishUnselect(zipFragment, activity)
                 )
             }
 
             SetMenuFunction.HIDE -> {
                 zipFragment.mainViewModel.hideFile(
-                    hideFileSuccess = ZipSelectShowLoading(activity),
-                    hideFileFailure = ZipSelectDeleteFinish(zipFragment, activity),
-                    hideFileError = ZipSelectShowFailToast(activity)
+                    loading = ZipSelectShowLoading(activity),
+                    done = ZipSelectDeleteFinish(zipFragment, activity),
+                    failed = { ZipSelectShowFailToast(activity)() }
                 )
 
             }
