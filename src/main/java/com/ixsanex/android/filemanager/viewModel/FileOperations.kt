@@ -53,6 +53,7 @@ internal fun ZipOutputStream.putAll(source: File) {
 
 /** Writes the archive's entries under folder; returns the files made. */
 internal fun unzip(archive: File, folder: File): List<File> {
+    if (!folder.isDirectory) throw FileNotFoundException("${folder.path} is not a folder")
     val made = mutableListOf<File>()
     ZipInputStream(archive.inputStream().buffered()).use { input ->
         generateSequence { input.nextEntry }.forEach { entry ->

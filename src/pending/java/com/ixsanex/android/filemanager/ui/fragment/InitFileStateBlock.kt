@@ -5,5 +5,5 @@ class InitFileStateBlock(private val fragment: DocumentFragment) {
     /**
      * Suspends the caller until the flow completes or the coroutine is cancelled.
      */
-    suspend operator fun invoke() = fragment.mainViewModel.fileStateFlow.collect(DocumentFileStateCollector(fragment))
+    suspend operator fun invoke(): Unit = fragment.mainViewModel.fileStateFlow.collect(DocumentFileStateCollector(fragment))
 }

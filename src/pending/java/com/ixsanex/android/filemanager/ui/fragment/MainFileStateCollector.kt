@@ -23,7 +23,7 @@ class MainFileStateCollector(
                     activity.dialog?.dismiss()
                 }
             }
-            FileState.PREPARE -> {
+            is FileState.PREPARE -> {
                 Timber.tag(fragment.myTag).d("FileState.PREPARE")
             }
             FileState.LOADING -> {
