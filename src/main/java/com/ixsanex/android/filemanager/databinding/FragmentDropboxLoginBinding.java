@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,12 +24,25 @@ public final class FragmentDropboxLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatButton btnLogin;
+
+  @NonNull
+  public final RecyclerView rcvDropbox;
+
+  @NonNull
   public final ToolbarBinding toolbar;
 
+  @NonNull
+  public final AppCompatTextView tvMail;
+
   private FragmentDropboxLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ToolbarBinding toolbar) {
+      @NonNull AppCompatButton btnLogin, @NonNull RecyclerView rcvDropbox,
+      @NonNull ToolbarBinding toolbar, @NonNull AppCompatTextView tvMail) {
     this.rootView = rootView;
+    this.btnLogin = btnLogin;
+    this.rcvDropbox = rcvDropbox;
     this.toolbar = toolbar;
+    this.tvMail = tvMail;
   }
 
   @Override
@@ -54,6 +70,18 @@ public final class FragmentDropboxLoginBinding implements ViewBinding {
   public static FragmentDropboxLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btnLogin;
+      AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvDropbox;
+      RecyclerView rcvDropbox = ViewBindings.findChildViewById(rootView, id);
+      if (rcvDropbox == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -61,7 +89,14 @@ public final class FragmentDropboxLoginBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new FragmentDropboxLoginBinding((ConstraintLayout) rootView, binding_toolbar);
+      id = R.id.tvMail;
+      AppCompatTextView tvMail = ViewBindings.findChildViewById(rootView, id);
+      if (tvMail == null) {
+        break missingId;
+      }
+
+      return new FragmentDropboxLoginBinding((ConstraintLayout) rootView, btnLogin, rcvDropbox,
+          binding_toolbar, tvMail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

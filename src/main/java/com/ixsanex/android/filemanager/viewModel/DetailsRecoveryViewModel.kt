@@ -53,12 +53,13 @@ class DetailsRecoveryViewModel @Inject constructor(@ApplicationContext private v
             }
         }
     }
+}
 
-    private fun FileApp.isKind(type: RecoveryType) = when (type) {
-        is RecoveryType.Image -> isImage()
-        is RecoveryType.Video -> isVideo()
-        is RecoveryType.Audio -> isAudio()
-        is RecoveryType.Zip -> isZip()
-        is RecoveryType.Document -> isDocument()
-    }
+/** Whether the file belongs to the recovery group of that kind. */
+internal fun FileApp.isKind(type: RecoveryType) = when (type) {
+    is RecoveryType.Image -> isImage()
+    is RecoveryType.Video -> isVideo()
+    is RecoveryType.Audio -> isAudio()
+    is RecoveryType.Zip -> isZip()
+    is RecoveryType.Document -> isDocument()
 }

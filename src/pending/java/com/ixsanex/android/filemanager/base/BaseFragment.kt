@@ -3,6 +3,7 @@ package com.ixsanex.android.filemanager.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -87,6 +88,12 @@ abstract class BaseFragment : Fragment(), IChangeLayout {
     /** Runs the block only while the fragment is attached. */
     fun doWithContext(block: (Context) -> Unit) {
         context?.let(block)
+    }
+
+    /** Hides the soft keyboard shown for the view's window. */
+    fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     interface OnClickEvent {

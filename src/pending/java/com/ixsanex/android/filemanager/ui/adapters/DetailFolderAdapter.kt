@@ -180,6 +180,16 @@ class DetailFolderAdapter(
     }
 
     /**
+     * Empties the slot of the entry with the file's path, as onDeleteFile does for a data index.
+     */
+    fun removeItem(file: FileApp) {
+        val position = fileAppList.indexOfFirst { it?.path == file.path }
+        if (position < 0) return
+        fileAppList[position] = null
+        notifyItemChanged(position + 1 + position / 9)
+    }
+
+    /**
      * New files go to the front of the list and arrive unselected.
      */
     fun onInsertFile(list: List<FileApp>) {
