@@ -78,10 +78,6 @@ class MenuGroupAdapter(
         checked = isChecked
     }
 
-    fun setCheckedHidden(isChecked: Boolean) {
-        checkedHidden = isChecked
-    }
-
     fun notifyTitleRecent(isShow: Boolean) {
         checked = isShow
     }

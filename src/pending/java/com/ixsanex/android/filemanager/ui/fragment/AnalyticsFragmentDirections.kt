@@ -21,11 +21,10 @@ class AnalyticsFragmentDirections private constructor() {
     private data class ActionAnalyticsFragmentToListFileFromAnalyticsFragment(
       val title: String = "\"\""
     ) : NavDirections {
-      override val actionId: Int =
+      override fun getActionId(): Int =
           R.id.actionAnalyticsFragmentToListFileFromAnalyticsFragment
 
-      override val arguments: Bundle
-        get() {
+      override fun getArguments(): Bundle {
           val result = Bundle()
           // "title" is the argument key the destination reads, and a new Bundle is built on each
           // access.

@@ -62,7 +62,7 @@ class ApkMenuSelection (private val fragment: ApkFragment, private val hostActiv
                 fragment.mainViewModel.hideFile(
                     ShowLoading2(hostActivity),
                     DeleteDoneAction(fragment, hostActivity),
-                    ApkDismissAndClearAction(hostActivity, fragment),
+                    { ApkDismissAndClearAction(hostActivity, fragment)() },
                 )
             }
 

@@ -58,7 +58,7 @@ class AudioFragment : BaseFragment() {
             adapter = DetailFolderAdapter(
                 it,
                 null,
-                isClickDeleteFile = false,
+                false,
                 {},
                 {
                     onVisibleActionMode(false)

@@ -25,7 +25,7 @@ internal class AudioFragmentMenuItemAction(
         Timber.d("TAG345 vao ${data}")
         when (data) {
             SetMenuFunction.DELETE -> DeleteDialog(
-                deleteCallback = DeleteConfirm(
+                DeleteConfirm(
                     fragment,
                     hostActivity,
                 )

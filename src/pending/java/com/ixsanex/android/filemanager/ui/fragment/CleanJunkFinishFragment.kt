@@ -56,7 +56,7 @@ class CleanJunkFinishFragment : BaseCacheFragment<FragmentCleanJunkFinishBinding
                 // including this one.
                 findNavController().popBackStack(
                     R.id.clean,
-                    inclusive = false
+                    false
                 )
             }
 
@@ -66,7 +66,7 @@ class CleanJunkFinishFragment : BaseCacheFragment<FragmentCleanJunkFinishBinding
                 findNavController().navigate(
                     R.id.cpuCoolerFragment,
                     null,
-                    NavOptions.Builder().setPopUpTo(R.id.clean, inclusive = false).build()
+                    NavOptions.Builder().setPopUpTo(R.id.clean, false).build()
                 )
             }
 

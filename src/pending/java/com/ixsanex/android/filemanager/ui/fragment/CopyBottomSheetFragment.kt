@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import com.ixsanex.android.filemanager.base.BaseBottomSheet
 import com.ixsanex.android.filemanager.data.model.response.FileStatus
 import com.ixsanex.android.filemanager.data.model.response.Screen
 import com.ixsanex.android.filemanager.databinding.FragmentCopyBottomSheetBinding
@@ -21,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CopyBottomSheetFragment : BottomSheetDialogFragment() {
+class CopyBottomSheetFragment : BaseBottomSheet() {
     private lateinit var binding: FragmentCopyBottomSheetBinding
 
     val mainModel: MainViewModel by activityViewModels()

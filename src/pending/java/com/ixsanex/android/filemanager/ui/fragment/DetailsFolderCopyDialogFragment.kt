@@ -226,7 +226,7 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
                 WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.headerRecycler.adapter = headerExplorerAdapter
             // Tapping a breadcrumb pops the stack back to that folder.
-            headerExplorerAdapter.setOnClickEvent { fileApp, position ->
+            headerExplorerAdapter.onClickEvent = { fileApp, position ->
                 viewModel.popToFolder(fileApp)
             }
         }

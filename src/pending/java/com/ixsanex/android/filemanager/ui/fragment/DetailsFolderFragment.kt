@@ -26,6 +26,7 @@ import com.ixsanex.android.filemanager.databinding.FragmentDetailsFolderBinding
 import com.ixsanex.android.filemanager.extention.convertToFileApp
 import com.ixsanex.android.filemanager.extention.managerStoragePermissionGranted
 import com.ixsanex.android.filemanager.extention.observe
+import com.ixsanex.android.filemanager.extention.showAppChooser
 import com.ixsanex.android.filemanager.extention.toast
 import com.ixsanex.android.filemanager.ui.activities.MainActivity
 import com.ixsanex.android.filemanager.ui.adapters.DetailFolderAdapter
@@ -94,11 +95,11 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         if (isHideButton) binding.imgCreateFolder.gone()
         activity?.let {
             explorerAdapter = DetailFolderAdapter(it,
-                onEnableMulti = {
+                onaActionModeShow = {
                     binding.toolbar.ctlToolbar.gone()
                     binding.imgCreateFolder.gone()
                 },
-                onDisableMulti = {
+                onActionModeDestroy = {
                     binding.toolbar.ctlToolbar.visible()
                     listPositionSelected.clear()
                     if (!isHideButton) {
@@ -239,7 +240,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
             binding.headerRecycler.adapter = headerExplorerAdapter
             // Tapping a breadcrumb pops the stack back to that folder, and the stack observer
             // reloads it.
-            headerExplorerAdapter.setOnClickEvent { file, _ ->
+            headerExplorerAdapter.onClickEvent = { file, _ ->
                 viewModel.popToFolder(file)
                 Log.d(
                     "TAG333", "initHeaderExplorerRecycler: " + SingletonPath.instance.path
@@ -254,12 +255,12 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         override fun onClickItem(file: FileApp, position: Int) {
             val f = File(file.path)
             // Directories are entered by pushing them onto the stack, and the stack observer loads
-            // them. Other files are passed on to onClickEvent.
+            // them. Other files open as the other screens open them.
             if (f.isDirectory) {
                 viewModel.addFolderToStack(file)
                 SingletonPath.instance.setPath(file.path)
             } else {
-                onClickEvent.onClickItem(file, position)
+                (activity as? MainActivity)?.navigateToOpenFileScreen(file)
             }
         }
 
@@ -277,9 +278,9 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
                 (it as MainActivity).setCb {
                     if (listPositionSelected.contains(position)) {
                         listPositionSelected.remove(position)
-                        return@setCb false
+                        return@setCb
                     }
-                    return@setCb true
+                    return@setCb
                 }
             }
         }
@@ -450,7 +451,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
                     Timber.tag(myTag).d("MultiSelect.Nothing")
                     // The select-all mode is turned off only if it is on, so a Nothing event
                     // otherwise changes nothing.
-                    if (explorerAdapter?.isSelectAll() == true) {
+                    if (explorerAdapter?.isSelectAll == true) {
                         explorerAdapter?.multiSelect(false)
                     }
                 }

@@ -197,7 +197,7 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
                     )
             }
             binding.headerRecycler.adapter = headerExplorerAdapter
-            headerExplorerAdapter.setOnClickEvent { fileApp, _ ->
+            headerExplorerAdapter.onClickEvent = { fileApp, _ ->
                 viewModel.popToFolder(fileApp)
             }
         }
@@ -225,7 +225,7 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
         }
     }
 
-    fun handleGetAllFile(state: State<Folder?>?) {
+    fun handleGetAllFile(state: State<Folder>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> {
                 binding.progressBar.visibility = View.VISIBLE

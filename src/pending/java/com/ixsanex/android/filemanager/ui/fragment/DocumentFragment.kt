@@ -74,18 +74,18 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
         }
         activity?.let { a ->
             adapter = DetailFolderAdapter(a,
-                callbackLongClick = {
+                onaActionModeShow = {
                     // long click
                     binding.toolbar.ctlToolbar.gone()
                 },
-                callbackBackPress = {
+                onActionModeDestroy = {
                     // back press
                     binding.toolbar.ctlToolbar.visible()
                     listPositionSelect.clear()
                     mainViewModel.clearFileState()
                     mainViewModel.clearData()
                 },
-                callbackMultiSelect = { selected, list ->
+                onSelectAll = { selected, list ->
                     if (selected) {
                         // Selecting passes every loaded document, not just the tapped ones;
                         // deselecting passes an empty list.
@@ -287,7 +287,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                     Timber.tag(myTag).d("MultiSelect.Nothing")
                     // Selection is only reset here if the adapter is in select-all mode;
                     // individually selected rows are left as they are.
-                    if (adapter?.isSelectAll() == true)
+                    if (adapter?.isSelectAll == true)
                         adapter?.multiSelect(false)
                 }
 
@@ -344,11 +344,11 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
 
             binding.toolbar.imgSortCondition -> {
                 val sortById = SortedDialog(
-                    pagerType = PagerType.DOWNLOAD,
-                    callback = { isAgree, condition ->
+                    screenType = PagerType.DOWNLOAD,
+                    sortedByCallback = { isAgree, condition ->
                         sortedByCallback(isAgree, condition)
                     },
-                    sortedBy = conditionDK
+                    condition = conditionDK
                 )
                 // The dialog cannot be closed by back or by an outside touch, so the sort choice
                 // reaches sortedByCallback through the dialog's callback.
@@ -397,7 +397,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    fun sortedByCallback(isAgreeSorted: Boolean, condition: String?) {
+    fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         // A declined dialog changes neither the sort nor the menu visibility.
         if (isAgreeSorted) {
             mainViewModel.sortedBy(condition)
@@ -485,11 +485,11 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
         bindingPopup.tvSortBy.setOnClickListener {
             mPopupWindow.dismiss()
             val sortById = SortedDialog(
-                pagerType = PagerType.DOWNLOAD,
-                callback = { isAgree, condition ->
+                screenType = PagerType.DOWNLOAD,
+                sortedByCallback = { isAgree, condition ->
                     sortedByCallback(isAgree, condition)
                 },
-                sortedBy = conditionDK
+                condition = conditionDK
             )
             sortById.isCancelable = false
             sortById.show(parentFragmentManager, "DIALOG_SORT_BY")

@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 internal class DuplicateMenuSelectHandler(
     private val fragment: AnalyticsFragment,
-    private val activity: FragmentActivity?,
+    private val activity: FragmentActivity,
     private val position: Int
 ) : (SetMenuFunction) -> Unit {
     /**

@@ -151,16 +151,16 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
         activity?.let { activity ->
             explorerAdapter = DetailFolderAdapter(
                 activity,
-                onHidePermissionDenied = {
+                onaActionModeShow = {
                     binding.toolbar.ctlToolbar.gone()
                 },
-                onUpdateMultiCondition = {
+                onActionModeDestroy = {
                     binding.toolbar.ctlToolbar.visible()
                     listPositionSelect.clear()
                     mainViewModel.clearFileState()
                     mainViewModel.clearData()
                 },
-                onMultiSelectFile = { isSelectAll, _ ->
+                onSelectAll = { isSelectAll, _ ->
                     if (isSelectAll) mainViewModel.multiSelectFile(fileList) else mainViewModel.multiSelectFile(ArrayList())
                 }
             )
@@ -305,7 +305,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                     Timber.tag(myTag).d("MultiSelect.Nothing")
                     // Clears the adapter's marks only if everything was selected. A partial
                     // selection is left untouched.
-                    if (explorerAdapter?.isSelectAll() == true) {
+                    if (explorerAdapter?.isSelectAll == true) {
                         explorerAdapter?.multiSelect(false)
                     }
                 }
@@ -360,7 +360,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun sortedByCallback(
-        isAgreeSorted: Boolean, condition: String?
+        isAgreeSorted: Boolean, condition: String
     ) {
         // The dialog result is applied only when the user confirms. The actual reordering happens
         // in sortedByForCondition, when sortedByLiveData emits.

@@ -62,9 +62,9 @@ class FavoriteMenuHandler (
                 mainActivity?.showBottomSheetDialogFragment(
                     CopyBottomSheetFragment.newInstance(
                         mainFragment.getString(R.string.copy_to),
-                        done = {
+                        onSuccess = {
                             mainActivity.dialogLoading()
-                        }, failed = {
+                        }, onFail = {
                             mainActivity.dialog?.dismiss()
                             mainFragment.mainViewModel.clearFileState()
                             mainFragment.clickCancelView()
@@ -80,9 +80,9 @@ class FavoriteMenuHandler (
                 mainActivity?.showBottomSheetDialogFragment(
                     CopyBottomSheetFragment.newInstance(
                         mainFragment.getString(R.string.move_to),
-                        done = {
+                        onSuccess = {
                             mainActivity.dialogLoading()
-                        }, failed = {
+                        }, onFail = {
                             mainActivity.dialog?.dismiss()
                             mainFragment.mainViewModel.clearFileState()
                             mainFragment.clickCancelView()
@@ -126,13 +126,13 @@ class FavoriteMenuHandler (
                 val detailsFolder=  DetailsFolderUnZipDialogFragment
                     .onSetupView(
                         Environment.getExternalStorageDirectory().path,
-                        done = {
+                        onSuccess = {
                             mainFragment.mainViewModel.clearFileState()
                             mainFragment.mainViewModel.clearData()
                             (activity as MainActivity).dialog?.dismiss()
                             mainFragment.listPositionSelected.clear()
                             mainFragment.favoriteAdapter.multiSelect(false)
-                        }, failed = {
+                        }, onFail = {
 
                         }
                     )

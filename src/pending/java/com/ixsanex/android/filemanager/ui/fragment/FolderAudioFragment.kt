@@ -154,14 +154,14 @@ class FolderAudioFragment : BaseFragment() {
                                 mainActivity.showBottomSheetDialogFragment(
                                     CopyBottomSheetFragment.newInstance(
                                         this@FolderAudioFragment.getString(R.string.copy_to),
-                                        success = {
+                                        onSuccess = {
                                             adapter?.onClearActionMode()
                                             mainViewModel.refreshMediaStore()
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
                                             listPositionSelect.clear()
                                         },
-                                        failure = {
+                                        onFail = {
                                             mainActivity.toast(getString(R.string.message_fail))
                                         }
                                     )
@@ -176,7 +176,7 @@ class FolderAudioFragment : BaseFragment() {
                                 mainActivity.showBottomSheetDialogFragment(
                                     CopyBottomSheetFragment.newInstance(
                                         this@FolderAudioFragment.getString(R.string.move_to),
-                                        success = {
+                                        onSuccess = {
                                             adapter?.onDeleteListFolder(listPositionSelect)
                                             adapter?.onClearActionMode()
                                             mainViewModel.refreshMediaStore()
@@ -184,7 +184,7 @@ class FolderAudioFragment : BaseFragment() {
                                             mainViewModel.clearData()
                                             listPositionSelect.clear()
                                         },
-                                        failure = {
+                                        onFail = {
                                             mainActivity.toast(getString(R.string.message_fail))
                                         }
                                     )
@@ -207,16 +207,16 @@ class FolderAudioFragment : BaseFragment() {
         activity?.let { act ->
             adapter = FolderSongAdapter(
                 act,
-                onActionMode = {
+                onaActionModeShow = {
                     onVisibleActionMode(true)
                 },
-                onOffActionMode = {
+                onActionModeDestroy = {
                     onVisibleActionMode(false)
                     listPositionSelect.clear()
                     mainViewModel.clearFileState()
                     mainViewModel.clearData()
                 },
-                funcMultiSelect = { isSelect, listFolder ->
+                onSelectAll = { isSelect, listFolder ->
                     mainViewModel.multiSelectFolder(
                         if (isSelect) folderList
                         else arrayListOf()
@@ -420,7 +420,7 @@ class FolderAudioFragment : BaseFragment() {
                     Timber.tag(myTag).d("MultiSelect.Nothing")
                     // Only turns adapter selection off when it is on, so a repeated Nothing does
                     // nothing.
-                    if(adapter?.isSelect() == true)
+                    if(adapter?.isSelectAll == true)
                         adapter?.multiSelect(false)
                 }
 

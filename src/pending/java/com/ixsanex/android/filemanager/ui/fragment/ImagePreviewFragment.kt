@@ -89,7 +89,7 @@ class ImagePreviewFragment : DialogFragment(), View.OnClickListener {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable?>?,
+                        target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         //Ẩn thanh load đi
@@ -103,10 +103,10 @@ class ImagePreviewFragment : DialogFragment(), View.OnClickListener {
 
                     //Nếu lấy được file từ pathURL
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         //Ẩn thanh load đi

@@ -132,7 +132,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                 // Collection is cancelled when the fragment drops below STARTED and starts again
                 // when it returns, so no updates reach a stopped screen.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectFileState(this@ListFileFromAnalyticsFragment)
+                    collectFileState()
                 }
             }
         }

@@ -18,6 +18,7 @@ import com.ixsanex.android.filemanager.data.model.response.FileState
 import com.ixsanex.android.filemanager.data.model.response.MediaStoreState
 import com.ixsanex.android.filemanager.data.model.response.MultiSelect
 import com.ixsanex.android.filemanager.databinding.FragmentListBinding
+import com.ixsanex.android.filemanager.extention.convertToFile
 import com.ixsanex.android.filemanager.extention.managerStoragePermissionGranted
 import com.ixsanex.android.filemanager.extention.observe
 import com.ixsanex.android.filemanager.extention.toast
@@ -112,8 +113,8 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
         activity?.run {
             adapter = DetailFolderAdapter(
                 this,
-                onActionMode = {},
-                onClearActionMode = {
+                onaActionModeShow = {},
+                onActionModeDestroy = {
                     onVisibleActionMode(false)
                     listPositionSelect.clear()
                     mainViewModel.clearFileState()
@@ -193,7 +194,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
                         is MediaStoreState.INSERT -> {
                             Timber.i("background test: ListImageFragment: MoveSuccess: removeItems: ${listPositionSelect.size}")
                             listPositionSelect.forEach {
-                                adapter?.removeItem(it)
+                                adapter?.onDeleteFile(listOf(it))
                                 Timber.i("background test: ListImageFragment: MoveSuccess: removeItem: $it")
                             }
                         }
@@ -229,6 +230,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
                 State.DataStatus.ERROR -> {
                     binding.progressBar.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
 
@@ -247,21 +249,21 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
                     }
 
                     "SORTED_BY_TYPE_FROM_OLD_TO_NEW" -> {
-                        if (listFile.size > 1) listFile.sortBy { it.lastEdit }
+                        if (listFile.size > 1) listFile.sortBy { it.dateModified }
                     }
 
                     "SORTED_BY_TYPE_FROM_NEW_TO_OLD" -> {
-                        if (listFile.size > 1) listFile.sortByDescending { it.lastEdit }
+                        if (listFile.size > 1) listFile.sortByDescending { it.dateModified }
                     }
 
                     "SORTED_BY_TYPE_FROM_SMALL_TO_BIG" -> {
                         // java.io.File.length() reads the file system on each comparison and
                         // returns 0 for a missing file, so missing files sort as the smallest.
-                        if (listFile.size > 1) listFile.sortBy { it.file.length() }
+                        if (listFile.size > 1) listFile.sortBy { it.convertToFile().length() }
                     }
 
                     "SORTED_BY_TYPE_FROM_BIG_TO_SMALL" -> {
-                        if (listFile.size > 1) listFile.sortByDescending { it.file.length() }
+                        if (listFile.size > 1) listFile.sortByDescending { it.convertToFile().length() }
                     }
 
                     "SORTED_BY_TYPE_FROM_A_TO_Z" -> {

@@ -44,7 +44,7 @@ class ListJunkFragment : BaseCacheFragment<FragmentListJunkBinding>() {
             binding.recycler.adapter = adapter
 
             // Any selection change recomputes the selected total shown on the clean button.
-            adapter.setOnItemSelected {
+            adapter.onItemSelected = {
                 changeStateButtonClean()
             }
         }

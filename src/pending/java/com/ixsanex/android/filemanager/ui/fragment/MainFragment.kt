@@ -132,7 +132,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.fileSelected.collect {
                     if (it.status == State.DataStatus.SUCCESS) {
-                        if (it.data?.isFavorite == true) {
+                        if (it.data?.favorite == true) {
                             listPositionSelected.forEach { position ->
                                 favoriteAdapter.notifyItemChanged(position)
                             }
@@ -608,7 +608,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
             dataViewModel.setPasscodeHide(passcode)
         } else {
             dataViewModel.setPasscodeHide("")
-            menuGroupAdapter.setCheckedHidden(false)
+            menuGroupAdapter.checkedHidden = false
         }
     }
 
@@ -624,7 +624,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
         if (isReset) {
             dataViewModel.setPasscodeHide("")
         } else {
-            menuGroupAdapter.setCheckedHidden(true)
+            menuGroupAdapter.checkedHidden = true
         }
     }
 

@@ -16,13 +16,13 @@ class MainFragmentDirections private constructor() {
   private data class ActionMainFragmentToPolicyFragment(
     val title: String = "\"\""
   ) : NavDirections {
-    override val actionId: Int = R.id.actionMainFragmentToPolicyFragment
+    override fun getActionId(): Int = R.id.actionMainFragmentToPolicyFragment
 
     /**
      * A new Bundle is built on every read; the title goes under the key "title".
      */
-    override val arguments: Bundle
-      get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+      Bundle().apply {
         putString("title", this@ActionMainFragmentToPolicyFragment.title)
       }
   }

@@ -178,17 +178,17 @@ class RecentFileByDateFragment : BaseFragment() {
     private fun initRecentFileRecyclerView() {
         activity?.let {
             recentAdapter = DetailFolderAdapter(
-                context = it,
-                onStartMultiSelect = {
+                activity = it,
+                onaActionModeShow = {
                     binding.toolbar.ctlToolbar.gone()
                 },
-                onExitMultiSelect = {
+                onActionModeDestroy = {
                     binding.toolbar.ctlToolbar.visible()
                     listPositionSelect.clear()
                     mainViewModel.clearFileState()
                     mainViewModel.clearData()
                 },
-                onSelectAllCallback = { isSelected, _ ->
+                onSelectAll = { isSelected, _ ->
                     if (isSelected) {
                         // Selecting all hands over only the files of the selected day; deselecting
                         // sends an empty list.
@@ -298,7 +298,7 @@ class RecentFileByDateFragment : BaseFragment() {
                     // it instead of the full fetched list.
                     listFile.clear()
                     listFile.addAll(filterListFile)
-                    recentAdapter?.setData(listFileRecent = filterListFile)
+                    recentAdapter?.setData(filterListFile)
                 }
             }
 
@@ -380,7 +380,7 @@ class RecentFileByDateFragment : BaseFragment() {
             // listFile unsorted.
             if (dkSortBy.isNotEmpty()) {
                 this.conditionDK = dkSortBy
-                recentAdapter?.setData(listFileRecent = listFile)
+                recentAdapter?.setData(listFile)
             }
         }
     }
@@ -404,7 +404,7 @@ class RecentFileByDateFragment : BaseFragment() {
                 Timber.tag(myTag).d("MultiSelect.Nothing")
                 // A row-level change clears the adapter's select-all mark only when everything was
                 // selected.
-                if (recentAdapter?.isSelectAll() == true) {
+                if (recentAdapter?.isSelectAll == true) {
                     recentAdapter?.multiSelect(false)
                 }
             }
@@ -436,7 +436,7 @@ class RecentFileByDateFragment : BaseFragment() {
      * A declined dialog does nothing. An accepted one goes through the view model and comes back
      * through sortedByLiveData into sortedByForCondition.
      */
-    internal fun sortedByCallback(isAgreedToSortBy: Boolean, dkSortBy: String?) {
+    internal fun sortedByCallback(isAgreedToSortBy: Boolean, dkSortBy: String) {
         if (isAgreedToSortBy) {
             mainViewModel.sortedBy(dkSortBy)
             binding.toolbar.layoutMenu.visibility = View.GONE

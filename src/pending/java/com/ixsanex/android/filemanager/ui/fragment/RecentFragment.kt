@@ -143,7 +143,7 @@ class RecentFragment : BaseFragment() {
 
     private fun initItemRecycler() {
         activity?.let {
-            adapter.setOnShowMore(OpenRecentDateAction(it))
+            adapter.onShowMore = OpenRecentDateAction(it)
             adapter.setOnClickEvent(this.onItemClick)
             binding.rcvFiles.layoutManager = WrapContentLinearLayoutManager(it)
             binding.rcvFiles.adapter = adapter
@@ -159,7 +159,7 @@ class RecentFragment : BaseFragment() {
             // Collection stops when the fragment drops below STARTED and starts again on each
             // return to STARTED, so no updates arrive while it is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectFileState(this@RecentFragment)
+                collectFileState()
             }
         }
 
@@ -167,7 +167,7 @@ class RecentFragment : BaseFragment() {
     private fun initMediaStoreState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectMediaStoreState(this@RecentFragment)
+                collectMediaStoreState()
             }
         }
     }

@@ -16,13 +16,12 @@ public class RecentFragmentDirections private constructor() {
     public val date: Long = 0,
     public val displayType: Int = 0,
   ) : NavDirections {
-    public override val actionId: Int = R.id.actionRecentFragmentToRecentFileFragment
+    public override fun getActionId(): Int = R.id.actionRecentFragmentToRecentFileFragment
 
     /**
      * A fresh Bundle is built on each read. Renaming a key changes what the destination receives.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("title", this.title)
         result.putLong("date", this.date)

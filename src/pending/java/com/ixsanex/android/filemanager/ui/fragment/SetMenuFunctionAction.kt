@@ -103,7 +103,7 @@ class SetMenuFunctionAction(
                             fragment.explorerAdapter?.onClearActionMode()
                             fragment.listPositionSelected.clear()
                         },
-                        onError = {
+                        onFail = {
                         }
                     )
                 destinationFileDialog.show(fragment.parentFragmentManager, destinationFileDialog.tag)

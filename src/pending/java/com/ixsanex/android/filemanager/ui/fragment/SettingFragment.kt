@@ -65,7 +65,7 @@ class SettingFragment : DialogFragment() {
         }
 
         // Skipped when detached, leaving the banner unloaded.
-        context?.loadBanner(binding.viewBanner.shimmer, binding.viewBanner.fragmentLayout)
+        binding.viewBanner?.let { context?.loadBanner(it.shimmer, it.fragmentLayout) }
         return binding.root
     }
 

@@ -113,11 +113,11 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
     private fun initExplorerRecycler() {
         activity?.apply {
             adapter = DetailFolderAdapter(
-                context = this,
-                turnOnMultiSelect = {
+                activity = this,
+                onaActionModeShow = {
                     binding.toolbar.ctlToolbar.gone()
                 },
-                turnOffMultiSelect = {
+                onActionModeDestroy = {
                     binding.toolbar.ctlToolbar.visible()
                     listPositionSelect.clear()
                     mainViewModel.clearFileState()

@@ -68,14 +68,14 @@ internal class ZipFragmentSelectItemHandler(
                 // activity dialog, the action mode and the selection list.
                 val fragment = DetailsFolderUnZipDialogFragment.onSetupView(
                     path = pathZip,
-                    onSelect = {
+                    onSuccess = {
                         zipFragment.mainViewModel.clearFileState()
                         zipFragment.mainViewModel.clearData()
                         (activity as MainActivity).dialog?.dismiss()
                         zipFragment.adapter?.onClearActionMode()
                         zipFragment.listPositionSelect.clear()
                     },
-                    onDismiss = {
+                    onFail = {
                     })
                 fragment.show(zipFragment.parentFragmentManager, fragment.tag)
             }
@@ -131,8 +131,8 @@ internal class ZipFragmentSelectItemHandler(
                         activity.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 title = zipFragment.getString(R.string.copy_to),
-                                onCopyTypeSelected = CopyBottomSheetRefresh10(zipFragment),
-                                onCreateNew = CopyBottomSheetFailToast10(activity, zipFragment)
+                                onSuccess = CopyBottomSheetRefresh10(zipFragment),
+                                onFail = CopyBottomSheetFailToast10(activity, zipFragment)
 
                             )
                         )
@@ -149,8 +149,8 @@ internal class ZipFragmentSelectItemHandler(
                         activity.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 title = zipFragment.getString(R.string.move_to),
-                                onCopyTypeSelected = CopyBottomSheetRefresh11(zipFragment),
-                                onCreateNew = CopyBottomSheetFailToast11(activity, zipFragment)
+                                onSuccess = CopyBottomSheetRefresh11(zipFragment),
+                                onFail = CopyBottomSheetFailToast11(activity, zipFragment)
                             )
                         )
                     }
