@@ -102,8 +102,9 @@ class DropboxLoginFragment : BaseFragment() {
             }
         }
         observe(viewLifecycleOwner, mainViewModel.sortedByLiveData) { loadFiles() }
-        // Posted after the activity's own bottom-bar update for the same change.
+        // Posted after the activity's own bottom-bar updates for the same change (files, then folders).
         mainViewModel.selectedFileLiveData.observe(viewLifecycleOwner) { binding.root.post { updateBottomMenu() } }
+        mainViewModel.selectedFolderLiveData.observe(viewLifecycleOwner) { binding.root.post { updateBottomMenu() } }
     }
 
     override fun onDestroyView() {
