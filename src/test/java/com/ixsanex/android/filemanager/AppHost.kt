@@ -32,6 +32,7 @@ object AppHost {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
+        ShadowEnvironment.addExternalDir("emulated") // the volume Environment.isExternalStorageManager() reads
         // A phone's disk: 16 GiB, a quarter of it free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), DISK_BLOCKS, DISK_BLOCKS / 4, DISK_BLOCKS / 4)
         MediaStoreHost.register()

@@ -102,6 +102,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
                 onActionModeDestroy = {
                     binding.toolbar.ctlToolbar.visible()
                     listPositionSelected.clear()
+                    SingletonMenu.instance.type = -1
                     if (!isHideButton) {
                         binding.imgCreateFolder.visible()
                     }
@@ -275,13 +276,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
             }
             SingletonMenu.instance.setType(0)
             activity?.let {
-                (it as MainActivity).setCb {
-                    if (listPositionSelected.contains(position)) {
-                        listPositionSelected.remove(position)
-                        return@setCb
-                    }
-                    return@setCb
-                }
+                (it as MainActivity).setCb(SetMenuFunctionAction(this@DetailsFolderFragment, it, position))
             }
         }
     }

@@ -268,8 +268,6 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
         stateData?.also {
             if (it.isNotEmpty()) {
                 Log.d("TAG888", "handleStackChange: " + it)
-                // Shared data in mainViewModel is cleared before the new folder is requested.
-                mainViewModel.clearData()
                 viewModel.getAllFileFromFolder(it.last().path)
             }
         }
