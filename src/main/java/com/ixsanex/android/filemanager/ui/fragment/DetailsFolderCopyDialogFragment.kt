@@ -298,8 +298,6 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
         stateData?.let {
             if (it.isNotEmpty()) {
                 Log.d("TAG888", "handle copy and paste: $stateData")
-                // Previous data is cleared before the new folder's listing is requested.
-                mainViewModel.clearData()
                 viewModel.getAllFileFromFolder(it.last().path)
                 pathStack = it.last().path
                 SingletonPath.getInstance().path = pathStack
