@@ -9,6 +9,7 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.ixsanex.android.filemanager.ui.activities.MainActivity
 import com.ixsanex.android.filemanager.ui.activities.StartViewActivity
 import org.robolectric.Robolectric
@@ -32,9 +33,14 @@ object AppHost {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
+        // The primary external volume is the one the storage directory lies on, as on a phone.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         // A phone's disk: 16 GiB, a quarter of it free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), DISK_BLOCKS, DISK_BLOCKS / 4, DISK_BLOCKS / 4)
         MediaStoreHost.register()
+        // Each test is a new launch of the app's process: FileProvider's roots are read again for
+        // this test's storage directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         DropboxHost.start()
     }
 
