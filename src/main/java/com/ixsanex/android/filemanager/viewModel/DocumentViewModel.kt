@@ -16,7 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The documents (txt, pdf, doc, xls, ppt) MediaStore knows, newest first.
+ * The documents (txt, pdf, doc, xls, ppt) MediaStore knows, newest first. Each one's title is its
+ * file name, which DocumentFragment sorts by name and by type.
  */
 @HiltViewModel
 class DocumentViewModel @Inject constructor(@ApplicationContext private val context: Context) :
@@ -33,6 +34,7 @@ class DocumentViewModel @Inject constructor(@ApplicationContext private val cont
                 listFileDocument.postSuccess(
                     queryMediaFiles(context, MediaStore.Files.getContentUri("external"))
                         .filter { it.isDocument() }
+                        .onEach { it.title = it.name }
                 )
             } catch (e: Exception) {
                 listFileDocument.postError(e.message)

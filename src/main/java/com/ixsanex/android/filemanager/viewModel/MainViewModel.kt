@@ -302,6 +302,7 @@ class MainViewModel @Inject constructor(
     fun multiSelectFileDelete(list: ArrayList<FileDelete>) {
         selectedFileDeleteList.clear()
         selectedFileDeleteList.addAll(list)
+        postSelection()
     }
 
     private fun postSelection() {
@@ -434,20 +435,23 @@ class MainViewModel @Inject constructor(
         else if (!file.deleteRecursively()) throw IOException("cannot delete ${file.path}")
     }
 
-    /** Deletes the picked recycle-bin entries from disk, with their rows. */
+    /** Deletes the picked recycle-bin entries from disk, with their rows; then none is picked. */
     fun deletePermanentlyFile() {
         val files = ArrayList(selectedFileDeleteList)
-        fileOperation(MediaStoreState.NOTHING, null, {}, {}) {
+        fileOperation(MediaStoreState.NOTHING, null, { multiSelectFileDelete(arrayListOf()) }, {}) {
             files.forEach { File(it.currentPath).deleteRecursively() }
             mainRepository.deleteFileDelete(files)
             emptyList()
         }
     }
 
-    /** Constants.RESTOCK: puts the picked recycle-bin entries back where they were deleted from. */
+    /**
+     * Constants.RESTOCK: puts the picked recycle-bin entries back where they were deleted from;
+     * then none is picked.
+     */
     fun restoreFile() {
         val files = ArrayList(selectedFileDeleteList)
-        fileOperation(MediaStoreState.INSERT, null, {}, {}) {
+        fileOperation(MediaStoreState.INSERT, null, { multiSelectFileDelete(arrayListOf()) }, {}) {
             files.map {
                 val origin = File(it.originPath)
                 if (origin.exists()) throw FileAlreadyExistsException(origin)

@@ -140,8 +140,8 @@ class MainActivity : BaseActivity() {
 
     /**
      * Each menu layout (by Constants.MENU_*) holds some of the items below; an item calls the
-     * current handler with its function. The bar shows while files or folders are selected, with
-     * the menu SingletonMenu.type names.
+     * current handler with its function. The bar shows while files, folders or recycle-bin
+     * entries are selected, with the menu SingletonMenu.type names.
      */
     private fun initBottomMenu() {
         menuLayouts().values.forEach { menu ->
@@ -149,6 +149,10 @@ class MainActivity : BaseActivity() {
                 menu.findViewById<View>(id)?.setOnClickListener { cb(function) }
             }
         }
+        // The recycle bin's menu acts on the bin entries picked: Constants.RESTOCK puts them back,
+        // Constants.DELETE_RECYCLE_BIN deletes them for good.
+        binding.viewBottomMenu.layoutRecycleBin.menuRestore.setOnClickListener { mainViewModel.restoreFile() }
+        binding.viewBottomMenu.layoutRecycleBin.menuDelete.setOnClickListener { mainViewModel.deletePermanentlyFile() }
         // Posted, so the screen has set SingletonMenu.type and its handler after selecting.
         mainViewModel.selectedFileLiveData.observe(this) { binding.root.post { updateBottomMenu() } }
         mainViewModel.selectedFolderLiveData.observe(this) { binding.root.post { updateBottomMenu() } }
@@ -157,7 +161,8 @@ class MainActivity : BaseActivity() {
     private fun updateBottomMenu() {
         val type = SingletonMenu.getInstance().type
         val menus = menuLayouts()
-        val show = (selectedFileList.isNotEmpty() || selectedFolderList.isNotEmpty()) && type in menus
+        val binPicked = type == Constants.MENU_RECYCLE_BIN && mainViewModel.selectedFileDeleteList.isNotEmpty()
+        val show = (selectedFileList.isNotEmpty() || selectedFolderList.isNotEmpty() || binPicked) && type in menus
         binding.viewBottomMenu.root.visibility = if (show) View.VISIBLE else View.GONE
         menus.forEach { (menuType, menu) -> menu.visibility = if (menuType == type) View.VISIBLE else View.GONE }
     }

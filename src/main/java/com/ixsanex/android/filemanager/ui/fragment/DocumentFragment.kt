@@ -437,12 +437,10 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 listPositionSelect.add(position)
             }
             SingletonMenu.getInstance().setType(0)
-            // The activity callback is replaced on every selection, so it only ever refreshes the
-            // most recently tapped row.
+            // The activity callback is replaced on every selection, so rename acts on the most
+            // recently tapped row.
             activity?.let {
-                (it as MainActivity).setCb { _ ->
-                    adapter?.notifyItemChanged(position)
-                }
+                (it as MainActivity).setCb(SelectMenuFunctionCallback(this@DocumentFragment, it, position))
             }
         }
 

@@ -194,13 +194,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
 
             SingletonMenu.getInstance().setType(0)
             activity?.let { activity ->
-                (activity as MainActivity).setCb {
-                    // runOnUiThread makes sure the adapter is notified on the main thread,
-                    // whichever thread invokes the callback.
-                    activity.runOnUiThread {
-                        explorerAdapter?.notifyItemChanged(position)
-                    }
-                }
+                (activity as MainActivity).setCb(FavoriteMenuItemAction(this@FavoriteFragment, activity, position))
             }
         }
     }

@@ -412,7 +412,9 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
             Timber.d("isCheck: $isCheck")
         }
 
-        val menuGroupAdapter = MenuGroupAdapter(callBackMenuChild, callBackCheck)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { collectPasscodeHidden(menuGroupAdapter) }
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -928,15 +930,8 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
                 listPositionRecentSelected.add(position)
             }
 
-            // The callback handed to MainActivity drops this position and redraws its row.
-            // runOnUiThread puts the adapter update on the main thread whichever thread calls it.
             activity?.let { ac ->
-                (ac as MainActivity).setCb {
-                    ac.runOnUiThread {
-                        listPositionRecentSelected.remove(position)
-                        recentAdapter.notifyItemChanged(position)
-                    }
-                }
+                (ac as MainActivity).setCb(RecentMenuSelection(this@MainFragment, ac, position))
             }
         }
 
@@ -963,12 +958,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
             }
 
             activity?.let { ac ->
-                (ac as MainActivity).setCb {
-                    ac.runOnUiThread {
-                        listPositionSelected.remove(position)
-                        favoriteAdapter.notifyItemChanged(position)
-                    }
-                }
+                (ac as MainActivity).setCb(FavoriteMenuHandler(this@MainFragment, ac, position))
             }
         }
 

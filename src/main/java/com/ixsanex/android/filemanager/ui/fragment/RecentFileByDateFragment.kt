@@ -229,12 +229,10 @@ class RecentFileByDateFragment : BaseFragment() {
                 listPositionSelect.add(position)
             }
             SingletonMenu.getInstance().type = 0
-            // Each tap replaces the activity callback, so only the most recently tapped position
-            // is refreshed. notifyItemChanged must run on the main thread.
+            // Each tap replaces the activity callback, so rename acts on the most recently tapped
+            // position.
             activity?.let { activity ->
-                (activity as MainActivity).setCb { _ ->
-                    activity.runOnUiThread { recentAdapter?.notifyItemChanged(position) }
-                }
+                (activity as MainActivity).setCb(RecentFileByDateMenuHandler(this@RecentFileByDateFragment, activity, position))
             }
         }
 

@@ -140,6 +140,7 @@ class RecycleBinFragment : BaseFragment(), View.OnClickListener {
                             } else {
                                 binding.btnClearAll.isVisible = false
                                 binding.imgFileNotFound.isVisible = true
+                                fileDeleteAdapter.setData(it.listFile)
                             }
                         }
 
