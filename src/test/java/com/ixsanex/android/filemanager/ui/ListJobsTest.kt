@@ -17,7 +17,13 @@ import com.ixsanex.android.filemanager.data.database.AppDatabase
 import com.ixsanex.android.filemanager.data.model.entity.FileDelete
 import com.ixsanex.android.filemanager.extention.convertToFileApp
 import com.ixsanex.android.filemanager.ui.activities.MainActivity
+import com.ixsanex.android.filemanager.ui.dialog.DeleteDialog
 import com.ixsanex.android.filemanager.ui.dialog.HideFileDialogFragment
+import com.ixsanex.android.filemanager.ui.dialog.NotifyDialog
+import com.ixsanex.android.filemanager.ui.dialog.RecycleBinDialog
+import com.ixsanex.android.filemanager.ui.dialog.RenameDialog
+import com.ixsanex.android.filemanager.ui.dialog.SetupPasscodeDialog
+import com.ixsanex.android.filemanager.ui.dialog.SortedDialog
 import com.ixsanex.android.filemanager.ui.fragment.DocumentFragment
 import com.ixsanex.android.filemanager.ui.fragment.FavoriteFragment
 import com.ixsanex.android.filemanager.ui.fragment.MainFragment
@@ -26,7 +32,6 @@ import com.ixsanex.android.filemanager.ui.fragment.RecentFragment
 import com.ixsanex.android.filemanager.ui.fragment.RecycleBinFragment
 import com.ixsanex.android.filemanager.ui.fragment.SettingFragment
 import com.ixsanex.android.filemanager.ui.fragment.ZipFragment
-import com.ixsanex.android.filemanager.utils.Constants
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -167,7 +172,7 @@ class ListJobsTest {
 
     @Test
     fun hiddenFilesLeaveTheirFolderAndTheVaultRenamesUnhidesAndDeletesThem() {
-        val a = file("Documents/a.txt")
+        val a = file("Documents/a.txt", bytes = 5)
         val b = file("Documents/b.pdf")
         val home = AppHost.startToHome().get()
         home.findViewById<View>(R.id.layoutDocument).performClick()
@@ -188,10 +193,14 @@ class ListJobsTest {
         val vault = home.supportFragmentManager.dialog<HideFileDialogFragment>()
         val hidden = vault.findViewById<View>(R.id.rcvHide)
         AppHost.idle { titles(hidden).size == 2 }
+        vault.tap(R.id.tvSortBy)
+        home.supportFragmentManager.dialog<SortedDialog>().tap(R.id.rbSize, R.id.rbTypeFromSMToBig, R.id.btnOk)
+        AppHost.idle()
+        assertEquals(listOf("b.pdf", "a.txt"), titles(hidden))
 
         pick(hidden, "a.txt")
         vault.tap(R.id.layoutRename)
-        home.supportFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.RenameDialog>().apply {
+        home.supportFragmentManager.dialog<RenameDialog>().apply {
             findViewById<EditText>(R.id.editName).setText("c")
             tap(R.id.btnOk)
         }
@@ -203,7 +212,7 @@ class ListJobsTest {
 
         pick(hidden, "b.pdf")
         vault.tap(R.id.layoutDelete)
-        home.supportFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.DeleteDialog>().tap(R.id.btnOk)
+        home.supportFragmentManager.dialog<DeleteDialog>().tap(R.id.btnOk)
         AppHost.idle { runBlocking { repository.getAllFileHide().first().isEmpty() } }
         assertEquals(listOf("c.txt"), a.parentFile!!.list()!!.toList())
         assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "Hide").list()!!.isEmpty())
@@ -220,7 +229,7 @@ class ListJobsTest {
         AppHost.idle()
         val switch = row(menu, home.getString(R.string.set_passcode))
         switch.performClick()
-        main.childFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.SetupPasscodeDialog>().apply {
+        main.childFragmentManager.dialog<SetupPasscodeDialog>().apply {
             findViewById<EditText>(R.id.editPassword).setText("246810")
             findViewById<EditText>(R.id.editRePasscode).setText("246810")
             tap(R.id.btnOk)
@@ -230,7 +239,7 @@ class ListJobsTest {
         assertEquals("246810", Application.dataStore.decodeString("PASSCODE_HIDDEN"))
 
         row(menu, home.getString(R.string.set_passcode)).performClick()
-        main.childFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.NotifyDialog>().tap(R.id.btnOk)
+        main.childFragmentManager.dialog<NotifyDialog>().tap(R.id.btnOk)
         AppHost.idle()
         assertEquals("", Application.dataStore.decodeString("PASSCODE_HIDDEN"))
     }
@@ -264,7 +273,7 @@ class ListJobsTest {
         assertFalse(File(bin, "b.txt").exists() || origins[1].exists())
 
         screen.view(R.id.btnClearAll).performClick()
-        screen.childFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.RecycleBinDialog>().tap(R.id.btnOk)
+        screen.childFragmentManager.dialog<RecycleBinDialog>().tap(R.id.btnOk)
         AppHost.idle { titles(list).isEmpty() }
         assertTrue(screen.view(R.id.imgFileNotFound).isShown)
         assertTrue(runBlocking { repository.getAllFileDelete().first().isEmpty() })
@@ -274,7 +283,7 @@ class ListJobsTest {
     /** Opens the screen's sort dialog and picks a field and a direction. */
     private fun MainActivity.sort(screen: Fragment, field: Int, direction: Int) {
         screen.view(R.id.imgSortCondition).performClick()
-        supportFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.SortedDialog>().tap(field, direction, R.id.btnOk)
+        supportFragmentManager.dialog<SortedDialog>().tap(field, direction, R.id.btnOk)
         AppHost.idle()
     }
 
@@ -351,7 +360,7 @@ class ListJobsTest {
 
         pick(list, "a.txt")
         home.menu(R.id.layoutNormal, R.id.menuDelete)
-        home.supportFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.DeleteDialog>().tap(R.id.btnOk)
+        home.supportFragmentManager.dialog<DeleteDialog>().tap(R.id.btnOk)
         AppHost.idle { titles(list) == listOf("b.pdf") }
         assertFalse(a.exists())
         assertEquals(listOf(a.path), runBlocking { repository.getAllFileDelete().first().map { it.originPath } })
@@ -370,7 +379,7 @@ class ListJobsTest {
 
         pick(list, "old.zip")
         home.menu(R.id.layoutNormal, R.id.menuRename)
-        home.supportFragmentManager.dialog<com.ixsanex.android.filemanager.ui.dialog.RenameDialog>().apply {
+        home.supportFragmentManager.dialog<RenameDialog>().apply {
             findViewById<EditText>(R.id.editName).setText("new")
             tap(R.id.btnOk)
         }

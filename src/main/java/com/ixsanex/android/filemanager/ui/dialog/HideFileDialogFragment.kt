@@ -213,11 +213,11 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                     if (listFile.size > 1)
                         listFile.sortByDescending { it.name }
                 }
-                "SORTED_BY_DATE" -> {
+                "SORTED_BY_TYPE_FROM_OLD_TO_NEW" -> {
                     if (listFile.size > 1)
                         listFile.sortBy { it.dateModified }
                 }
-                "SORTED_BY_SIZE" -> {
+                "SORTED_BY_TYPE_FROM_SMALL_TO_BIG" -> {
                     if (listFile.size > 1)
                         listFile.sortBy { it.size }
                 }
