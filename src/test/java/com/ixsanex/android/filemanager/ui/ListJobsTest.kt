@@ -103,9 +103,10 @@ class ListJobsTest {
         AppHost.idle()
     }
 
-    /** Taps an item of the bottom action bar's menu. */
+    /** Taps an item of the bottom action bar's menu, which the selection shows. */
     private fun MainActivity.menu(menu: Int, item: Int) {
         AppHost.idle { findViewById<View>(menu).isShown }
+        assertTrue(findViewById<View>(menu).isShown)
         findViewById<View>(menu).findViewById<View>(item).performClick()
         AppHost.idle()
     }
