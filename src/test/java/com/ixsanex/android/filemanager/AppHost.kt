@@ -29,8 +29,6 @@ object AppHost {
 
     fun prepare() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        // The storage volume that the all-files access check looks at.
-        ShadowEnvironment.addExternalDir("emulated")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
