@@ -139,16 +139,10 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
                 listPositionSelectLargeFile.add(position)
             }
             // The selection and the position toggle above happen even when the fragment is no
-            // longer attached. Only the redraw is skipped.
+            // longer attached. Only the menu handler is not handed on.
             if (activity == null) return
             val mainActivity = activity as MainActivity
-            // The redraw is handed to MainActivity as a callback. It is wrapped in runOnUiThread
-            // so the adapter change happens on the main thread whichever thread invokes it.
-            mainActivity.setCb {
-                mainActivity.runOnUiThread {
-                    largeFileAdapter.notifyItemChanged(position)
-                }
-            }
+            mainActivity.setCb(AnalyticsFragmentSelectItemHandler(this@AnalyticsFragment, mainActivity, position))
         }
     }
 
@@ -174,11 +168,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
             }
             if (activity == null) return
             val mainActivity = activity as MainActivity
-            mainActivity.setCb {
-                mainActivity.runOnUiThread {
-                    duplicateFileAdapter.notifyItemChanged(position)
-                }
-            }
+            mainActivity.setCb(DuplicateMenuSelectHandler(this@AnalyticsFragment, mainActivity, position))
         }
     }
 

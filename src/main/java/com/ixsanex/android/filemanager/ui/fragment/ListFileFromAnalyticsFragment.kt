@@ -320,10 +320,10 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
         override fun onSelectItem(file: FileApp, position: Int) {
             mainViewModel.onSelectFile(file, position)
             SingletonMenu.getInstance().setType(0)
+            // The menu's callbacks remove or redraw the rows at these positions.
+            if (!listPositionSelected.remove(position)) listPositionSelected.add(position)
             activity?.let {
-                (it as MainActivity).setCb { _ ->
-                    it.runOnUiThread { adapter.notifyItemChanged(position) }
-                }
+                (it as MainActivity).setCb(MenuSelectAction(this@ListFileFromAnalyticsFragment, it, position))
             }
         }
     }
