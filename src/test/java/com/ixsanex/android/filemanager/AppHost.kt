@@ -32,6 +32,8 @@ object AppHost {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
+        // Environment.isExternalStorageManager() asks about the first external volume.
+        ShadowEnvironment.addExternalDir("emulated")
         // A phone's disk: 16 GiB, a quarter of it free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), DISK_BLOCKS, DISK_BLOCKS / 4, DISK_BLOCKS / 4)
         MediaStoreHost.register()
