@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.ixsanex.android.filemanager.data.database.AppDatabase
 import com.ixsanex.android.filemanager.ui.activities.MainActivity
 import com.ixsanex.android.filemanager.ui.activities.StartViewActivity
 import org.robolectric.Robolectric
@@ -41,6 +42,8 @@ object AppHost {
         // Each test is a new launch of the app's process: FileProvider's roots are read again for
         // this test's storage directory.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // ... and a fresh install's database, which the process-wide instance would otherwise carry over.
+        AppDatabase.getInstance(app).clearAllTables()
         DropboxHost.start()
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsanex.android.filemanager.AppHost
 import com.ixsanex.android.filemanager.Application
 import com.ixsanex.android.filemanager.R
-import com.ixsanex.android.filemanager.data.database.AppDatabase
 import com.ixsanex.android.filemanager.data.model.entity.FileDelete
 import com.ixsanex.android.filemanager.extention.convertToFileApp
 import com.ixsanex.android.filemanager.ui.activities.MainActivity
@@ -57,10 +56,7 @@ class ListJobsTest {
     private val day = 24 * 60 * 60 * 1000L
 
     @Before
-    fun setUp() {
-        AppHost.prepare()
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
-    }
+    fun setUp() = AppHost.prepare()
 
     private fun file(path: String, bytes: Int = 1, age: Long = 0) =
         File(Environment.getExternalStorageDirectory(), path).apply {
