@@ -33,6 +33,8 @@ object AppHost {
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
         // A phone's disk: 16 GiB, a quarter of it free.
+        // The shared storage volume, which Environment.isExternalStorageManager() looks up.
+        ShadowEnvironment.addExternalDir("emulated")
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), DISK_BLOCKS, DISK_BLOCKS / 4, DISK_BLOCKS / 4)
         MediaStoreHost.register()
         DropboxHost.start()

@@ -80,8 +80,8 @@ open class BaseActivity : AppCompatActivity() {
 
     fun setLanguages() {
         val config: Configuration = resources.configuration
-        // Falls back to "en" when no language has been saved.
-        val lang: String = DataSave.language ?: "en"
+        // Falls back to "en" when no language has been saved, or an empty one (reset to default).
+        val lang: String = DataSave.language?.ifEmpty { null } ?: "en"
         val locale = Locale(lang)
         Locale.setDefault(locale)
         config.locale = locale

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -26,7 +27,8 @@ class DataViewModel @Inject constructor() : ViewModel() {
 
     private val _language = MutableStateFlow(DataSave.language ?: "")
     val language: StateFlow<String> = _language
-    val getLanguage: Flow<State<String>> = _language.map { State(State.DataStatus.SUCCESS, it, null) }
+    /** One read of the saved language per collection (the drawer opens one dialog with it). */
+    val getLanguage: Flow<State<String>> = flow { emit(State(State.DataStatus.SUCCESS, _language.value, null)) }
 
     private val _passcodeHidden = MutableStateFlow(dataStore.decodeString(KEY_PASSCODE_HIDDEN) ?: "")
     val passcodeHidden: StateFlow<String> = _passcodeHidden

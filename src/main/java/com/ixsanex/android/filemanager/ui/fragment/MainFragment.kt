@@ -451,6 +451,13 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
             }
         }
 
+        // The saved show-recent choice also shows or hides the recent views, from the start on.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                dataViewModel.isShowRecently().collect(MenuCheckedCollector(this@MainFragment, menuGroupAdapter))
+            }
+        }
+
         // The children are split across three setters: settings, others and hidden files. Each
         // list keeps the order shown in the drawer.
         menuGroupAdapter.setDataGroup(menuGroups)
