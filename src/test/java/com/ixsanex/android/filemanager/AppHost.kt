@@ -37,8 +37,6 @@ object AppHost {
         // The primary external volume is the one the storage directory lies on, as on a phone.
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         // A phone's disk: 16 GiB, a quarter of it free.
-        // The shared storage volume, which Environment.isExternalStorageManager() looks up.
-        ShadowEnvironment.addExternalDir("emulated")
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), DISK_BLOCKS, DISK_BLOCKS / 4, DISK_BLOCKS / 4)
         MediaStoreHost.register()
         // Each test is a new launch of the app's process: FileProvider's roots are read again for
