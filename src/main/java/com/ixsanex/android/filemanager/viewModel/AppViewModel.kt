@@ -3,8 +3,7 @@ package com.ixsanex.android.filemanager.viewModel
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.provider.MediaStore
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.AppInstalled
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
@@ -13,8 +12,6 @@ import com.ixsanex.android.filemanager.extention.isApk
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The installed apps, from the package manager, and the APK files on the device.
@@ -23,7 +20,7 @@ import kotlinx.coroutines.launch
 class AppViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val repository: Repository
-) : ViewModel() {
+) : BaseViewModel() {
 
     var listAppLiveData: MutableStateLiveData<ArrayList<AppInstalled>> = MutableStateLiveData()
 
@@ -33,34 +30,18 @@ class AppViewModel @Inject constructor(
     var listApkLiveData: MutableStateLiveData<List<FileApp>> = MutableStateLiveData()
 
     /** The installed apps by name; with [isUserApp], only those the user installed. */
-    fun getAppInstalled(isUserApp: Boolean) {
-        listAppLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val pm = context.packageManager
-                val list = pm.getInstalledApplications(0)
-                    .filter { !isUserApp || it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }
-                    .filter { it.packageName != context.packageName }
-                    .map { AppInstalled(pm.getApplicationLabel(it).toString(), it.packageName, pm.getApplicationIcon(it)) }
-                    .sortedBy { it.name.lowercase() }
-                listAppLiveData.postSuccess(ArrayList(list))
-            } catch (e: Exception) {
-                listAppLiveData.postError(e.message)
-            }
-        }
+    fun getAppInstalled(isUserApp: Boolean) = listAppLiveData.load {
+        val pm = context.packageManager
+        val list = pm.getInstalledApplications(0)
+            .filter { !isUserApp || it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }
+            .filter { it.packageName != context.packageName }
+            .map { AppInstalled(pm.getApplicationLabel(it).toString(), it.packageName, pm.getApplicationIcon(it)) }
+            .sortedBy { it.name.lowercase() }
+        ArrayList(list)
     }
 
     /** The APK files MediaStore knows, newest first. */
-    fun getApk() {
-        listApkLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                listApkLiveData.postSuccess(
-                    queryMediaFiles(context, MediaStore.Files.getContentUri("external")).filter { it.isApk() }
-                )
-            } catch (e: Exception) {
-                listApkLiveData.postError(e.message)
-            }
-        }
+    fun getApk() = listApkLiveData.load {
+        queryMediaFiles(context, MediaStore.Files.getContentUri("external")).filter { it.isApk() }
     }
 }

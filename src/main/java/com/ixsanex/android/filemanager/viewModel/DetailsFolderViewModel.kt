@@ -2,7 +2,6 @@ package com.ixsanex.android.filemanager.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.Folder
@@ -11,10 +10,8 @@ import com.ixsanex.android.filemanager.data.model.liveData.State
 import com.ixsanex.android.filemanager.extention.convertToFileApp
 import java.io.File
 import java.util.Stack
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.launch
 
 /**
  * The folder browser: the stack of opened folders (the breadcrumb) and the entries of the one on
@@ -48,19 +45,10 @@ class DetailsFolderViewModel : BaseViewModel() {
     }
 
     /** The entries of a folder, folders first, then by name. */
-    fun getAllFileFromFolder(path: String) {
-        allFileLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val dir = File(path)
-                val files = (dir.listFiles() ?: emptyArray()).mapNotNull { it.convertToFileApp() }
-                    .sortedWith(compareBy({ !File(it.path).isDirectory }, { it.name.lowercase() }))
-                allFileLiveData.postSuccess(
-                    Folder(name = dir.name, path = dir.absolutePath, listFile = ArrayList(files))
-                )
-            } catch (e: Exception) {
-                allFileLiveData.postError(e.message)
-            }
-        }
+    fun getAllFileFromFolder(path: String) = allFileLiveData.load {
+        val dir = File(path)
+        val files = (dir.listFiles() ?: emptyArray()).mapNotNull { it.convertToFileApp() }
+            .sortedWith(compareBy({ !File(it.path).isDirectory }, { it.name.lowercase() }))
+        Folder(name = dir.name, path = dir.absolutePath, listFile = ArrayList(files))
     }
 }

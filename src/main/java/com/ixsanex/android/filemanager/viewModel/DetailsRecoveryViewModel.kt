@@ -2,7 +2,6 @@ package com.ixsanex.android.filemanager.viewModel
 
 import android.content.Context
 import android.os.Environment
-import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.Recovery
@@ -20,8 +19,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The recovered files of one kind, kept in the recovery folder under external storage.
@@ -33,25 +30,18 @@ class DetailsRecoveryViewModel @Inject constructor(@ApplicationContext private v
     /** Newest first: each date as a String header, followed by the files of that date. */
     var recoverHistoryLiveData: MutableStateLiveData<List<Any>> = MutableStateLiveData()
 
-    fun getRecoverHistory(recovery: Recovery) {
-        recoverHistoryLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val folder = File(Environment.getExternalStorageDirectory(), Constants.RECOVERY_FOLDER_NAME)
-                val files = folder.walkTopDown().filter { it.isFile }
-                    .mapNotNull { it.convertToFileApp() }
-                    .filter { it.isKind(recovery.type) }
-                    .sortedByDescending { it.dateModified }
-                val list = ArrayList<Any>()
-                files.groupBy { it.dateModified.convertToDate() }.forEach { (date, group) ->
-                    list.add(date)
-                    list.addAll(group)
-                }
-                recoverHistoryLiveData.postSuccess(list)
-            } catch (e: Exception) {
-                recoverHistoryLiveData.postError(e.message)
-            }
+    fun getRecoverHistory(recovery: Recovery) = recoverHistoryLiveData.load {
+        val folder = File(Environment.getExternalStorageDirectory(), Constants.RECOVERY_FOLDER_NAME)
+        val files = folder.walkTopDown().filter { it.isFile }
+            .mapNotNull { it.convertToFileApp() }
+            .filter { it.isKind(recovery.type) }
+            .sortedByDescending { it.dateModified }
+        val list = ArrayList<Any>()
+        files.groupBy { it.dateModified.convertToDate() }.forEach { (date, group) ->
+            list.add(date)
+            list.addAll(group)
         }
+        list
     }
 }
 

@@ -3,7 +3,6 @@ package com.ixsanex.android.filemanager.viewModel
 import android.content.Context
 import android.provider.MediaStore
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
@@ -12,8 +11,6 @@ import com.ixsanex.android.filemanager.extention.isDocument
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The documents (txt, pdf, doc, xls, ppt) MediaStore knows, newest first. Each one's title is its
@@ -27,18 +24,9 @@ class DocumentViewModel @Inject constructor(@ApplicationContext private val cont
 
     fun getListFileDocumentLiveData(): LiveData<State<List<FileApp>>> = listFileDocument
 
-    fun getListFileDocument() {
-        listFileDocument.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                listFileDocument.postSuccess(
-                    queryMediaFiles(context, MediaStore.Files.getContentUri("external"))
-                        .filter { it.isDocument() }
-                        .onEach { it.title = it.name }
-                )
-            } catch (e: Exception) {
-                listFileDocument.postError(e.message)
-            }
-        }
+    fun getListFileDocument() = listFileDocument.load {
+        queryMediaFiles(context, MediaStore.Files.getContentUri("external"))
+            .filter { it.isDocument() }
+            .onEach { it.title = it.name }
     }
 }

@@ -2,7 +2,6 @@ package com.ixsanex.android.filemanager.viewModel
 
 import android.content.Context
 import android.os.Environment
-import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.R
 import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.Recovery
@@ -16,8 +15,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The groups of recoverable files kept in the recovery folder under external storage, one per
@@ -31,30 +28,23 @@ class FileRecoveryViewModel @Inject constructor(
     var listRecoveryLiveData: MutableStateLiveData<ArrayList<Recovery>> = MutableStateLiveData()
 
     /** Images and videos show their newest file; the other kinds an icon on a colour. */
-    fun getListRecovery() {
-        listRecoveryLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val folder = File(Environment.getExternalStorageDirectory(), Constants.RECOVERY_FOLDER_NAME)
-                val files = folder.walkTopDown().filter { it.isFile }
-                    .mapNotNull { it.convertToFileApp() }
-                    .sortedByDescending { it.dateModified }.toList()
-                val groups = listOf(
-                    R.string.image to RecoveryType.Image(files.firstOrNull { it.isImage() }?.path.orEmpty()),
-                    R.string.video to RecoveryType.Video(files.firstOrNull { it.isVideo() }?.path.orEmpty()),
-                    R.string.music to RecoveryType.Audio(R.drawable.song_default, R.color.orangeFB8C00),
-                    R.string.zip_files to RecoveryType.Zip(R.drawable.ic_zip, R.color.purple8E24AA),
-                    R.string.document to RecoveryType.Document(R.drawable.ic_docx, R.color.green43A047)
-                )
-                val list = ArrayList<Recovery>()
-                groups.forEach { (name, type) ->
-                    val count = files.count { it.isKind(type) }
-                    if (count > 0) list.add(Recovery(context.getString(name), count, type))
-                }
-                listRecoveryLiveData.postSuccess(list)
-            } catch (e: Exception) {
-                listRecoveryLiveData.postError(e.message)
-            }
+    fun getListRecovery() = listRecoveryLiveData.load {
+        val folder = File(Environment.getExternalStorageDirectory(), Constants.RECOVERY_FOLDER_NAME)
+        val files = folder.walkTopDown().filter { it.isFile }
+            .mapNotNull { it.convertToFileApp() }
+            .sortedByDescending { it.dateModified }.toList()
+        val groups = listOf(
+            R.string.image to RecoveryType.Image(files.firstOrNull { it.isImage() }?.path.orEmpty()),
+            R.string.video to RecoveryType.Video(files.firstOrNull { it.isVideo() }?.path.orEmpty()),
+            R.string.music to RecoveryType.Audio(R.drawable.song_default, R.color.orangeFB8C00),
+            R.string.zip_files to RecoveryType.Zip(R.drawable.ic_zip, R.color.purple8E24AA),
+            R.string.document to RecoveryType.Document(R.drawable.ic_docx, R.color.green43A047)
+        )
+        val list = ArrayList<Recovery>()
+        groups.forEach { (name, type) ->
+            val count = files.count { it.isKind(type) }
+            if (count > 0) list.add(Recovery(context.getString(name), count, type))
         }
+        list
     }
 }

@@ -31,32 +31,10 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val context
 
     fun getListDataImage(): LiveData<State<List<Any>>> = listDataImage
 
-    fun getImage() {
-        listImageLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                listImageLiveData.postSuccess(
-                    queryMediaFiles(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                )
-            } catch (e: Exception) {
-                listImageLiveData.postError(e.message)
-            }
-        }
-    }
+    fun getImage() = listImageLiveData.load { queryMediaFiles(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI) }
 
     /** The images for the analytics preview, with the ad rows mixed in. */
-    fun getImagePreview() {
-        listDataImage.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                listDataImage.postSuccess(
-                    withAds(queryMediaFiles(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
-                )
-            } catch (e: Exception) {
-                listDataImage.postError(e.message)
-            }
-        }
-    }
+    fun getImagePreview() = listDataImage.load { withAds(queryMediaFiles(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) }
 
     /** Indexes the files of the shared list, then reloads the images. */
     fun insertMediaStore() {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.R
+import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.AppInstalled
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.FileDelete
@@ -58,7 +58,7 @@ import timber.log.Timber
 class MainViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val mainRepository: Repository
-) : ViewModel() {
+) : BaseViewModel() {
 
     private val myTag = "MainViewModel"
 
@@ -185,14 +185,9 @@ class MainViewModel @Inject constructor(
     /** The favourites; on the home screen only the first LIMITED_ITEM of them. */
     fun getFavoriteFile(isHome: Boolean) {
         favoriteOnHome = isHome
-        favoriteFileLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val list = mainRepository.getAllFavorite().first().onEach { it.favorite = true }
-                favoriteFileLiveData.postSuccess(if (isHome) list.take(Constants.LIMITED_ITEM) else list)
-            } catch (e: Exception) {
-                favoriteFileLiveData.postError(e.message)
-            }
+        favoriteFileLiveData.load {
+            val list = mainRepository.getAllFavorite().first().onEach { it.favorite = true }
+            if (isHome) list.take(Constants.LIMITED_ITEM) else list
         }
     }
 
@@ -216,26 +211,17 @@ class MainViewModel @Inject constructor(
     }
 
     /** Used and total bytes of external storage, and how many files it holds. */
-    private fun getStorageInfo() {
-        _storageInfoLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val files = mutableListOf<File>()
-                FileHelper.getFileList(Environment.getExternalStorageDirectory(), files)
-                val used = FileHelper.getUsedStorage()
-                val total = FileHelper.getTotalStorage()
-                _storageInfoLiveData.postSuccess(
-                    StorageInfo(
-                        usedStoragePercent = if (total > 0) (used * 100 / total).toInt() else 0,
-                        fileCount = files.count { it.isFile },
-                        usedStorage = used,
-                        totalStorage = total
-                    )
-                )
-            } catch (e: Exception) {
-                _storageInfoLiveData.postError(e.message)
-            }
-        }
+    private fun getStorageInfo() = _storageInfoLiveData.load {
+        val files = mutableListOf<File>()
+        FileHelper.getFileList(Environment.getExternalStorageDirectory(), files)
+        val used = FileHelper.getUsedStorage()
+        val total = FileHelper.getTotalStorage()
+        StorageInfo(
+            usedStoragePercent = if (total > 0) (used * 100 / total).toInt() else 0,
+            fileCount = files.count { it.isFile },
+            usedStorage = used,
+            totalStorage = total
+        )
     }
 
     /* ---------------------------- Junk ---------------------------- */

@@ -31,32 +31,10 @@ class VideoViewModel @Inject constructor(@ApplicationContext private val context
 
     fun getListDataVideo(): LiveData<State<List<Any>>> = listDataVideo
 
-    fun getVideo() {
-        listVideoLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                listVideoLiveData.postSuccess(
-                    queryMediaFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
-                )
-            } catch (e: Exception) {
-                listVideoLiveData.postError(e.message)
-            }
-        }
-    }
+    fun getVideo() = listVideoLiveData.load { queryMediaFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI) }
 
     /** The videos for the analytics preview, with the ad rows mixed in. */
-    fun getVideoPreview() {
-        listDataVideo.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                listDataVideo.postSuccess(
-                    withAds(queryMediaFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
-                )
-            } catch (e: Exception) {
-                listDataVideo.postError(e.message)
-            }
-        }
-    }
+    fun getVideoPreview() = listDataVideo.load { withAds(queryMediaFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) }
 
     /** Indexes the files of the shared list, then reloads the videos. */
     fun insertMediaStore() {

@@ -2,7 +2,6 @@ package com.ixsanex.android.filemanager.viewModel
 
 import android.content.Context
 import android.provider.MediaStore
-import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
@@ -10,8 +9,6 @@ import com.ixsanex.android.filemanager.extention.isZip
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The zip archives MediaStore knows, newest first.
@@ -22,17 +19,7 @@ class ZipFileViewModel @Inject constructor(@ApplicationContext private val conte
 
     var listFileZipLiveData: MutableStateLiveData<List<FileApp>> = MutableStateLiveData()
 
-    fun getListFileZip() {
-        listFileZipLiveData.postLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                listFileZipLiveData.postSuccess(
-                    queryMediaFiles(context, MediaStore.Files.getContentUri("external"))
-                        .filter { it.isZip() }
-                )
-            } catch (e: Exception) {
-                listFileZipLiveData.postError(e.message)
-            }
-        }
+    fun getListFileZip() = listFileZipLiveData.load {
+        queryMediaFiles(context, MediaStore.Files.getContentUri("external")).filter { it.isZip() }
     }
 }
