@@ -144,7 +144,7 @@ class ToolJobsTest {
         val delete = home.supportFragmentManager.find<DeleteDialog>().requireView()
         delete.findViewById<View>(R.id.layoutDeletePermanently).performClick()
         delete.findViewById<View>(R.id.btnOk).performClick()
-        AppHost.idle { !File(root, "DCIM/a.jpg").exists() }
+        AppHost.idle { !File(root, "DCIM/a.jpg").exists() && !grid.row(picked).isShown }
         assertFalse(File(root, "DCIM/a.jpg").exists())
         assertTrue(File(root, "DCIM/b.png").exists())
         assertFalse(grid.row(picked).isShown)
