@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** The settings jobs, from the home drawer and from the Setting tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,8 @@ class SettingsJobsTest {
         recreated(first)
         assertEquals("vi", DataSave.language)
         assertEquals("vi", language())
+        drawer(R.string.setting)
+        assertTrue(main.findViewById<View>(R.id.rcvMenu).hasText(Locale("vi").let { it.getDisplayLanguage(it) }))
 
         val second = main
         inSetting(R.id.llLanguage)

@@ -417,6 +417,10 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
         }
 
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { collectMenuLanguage(menuGroupAdapter) }
+        }
+
+        lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataViewModel.menuGroups.collect {
                     if (it.status == State.DataStatus.SUCCESS) {
