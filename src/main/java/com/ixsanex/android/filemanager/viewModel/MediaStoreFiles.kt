@@ -4,11 +4,17 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.data.model.adsmodel.BannerModel
 import com.ixsanex.android.filemanager.data.model.adsmodel.NativeModel
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.extention.getLongValue
 import com.ixsanex.android.filemanager.extention.getStringValue
+import com.ixsanex.android.filemanager.utils.singleton.SingletonListFileApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -69,5 +75,20 @@ internal fun removeMediaFiles(context: Context, files: List<FileApp>) {
             MediaStore.Files.getContentUri("external"),
             "${MediaStore.MediaColumns.DATA}=?", arrayOf(it.path)
         )
+    }
+}
+
+/**
+ * From the IO dispatcher, applies [change] to the files of the shared list (a failure is logged as
+ * "[what] file failed"), then [reload]s the screen's list.
+ */
+internal fun ViewModel.changeSharedMediaFiles(tag: String, what: String, change: (List<FileApp>) -> Unit, reload: () -> Unit) {
+    viewModelScope.launch(Dispatchers.IO) {
+        try {
+            change(SingletonListFileApp.getInstance().listFileApp.toList())
+        } catch (e: Exception) {
+            Timber.tag(tag).e("$what file failed: ${e.message}")
+        }
+        reload()
     }
 }

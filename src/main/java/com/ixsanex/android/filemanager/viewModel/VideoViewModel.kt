@@ -3,18 +3,13 @@ package com.ixsanex.android.filemanager.viewModel
 import android.content.Context
 import android.provider.MediaStore
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
 import com.ixsanex.android.filemanager.base.BaseViewModel
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
 import com.ixsanex.android.filemanager.data.model.liveData.State
-import com.ixsanex.android.filemanager.utils.singleton.SingletonListFileApp
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * The device's videos, from MediaStore, newest first.
@@ -37,26 +32,8 @@ class VideoViewModel @Inject constructor(@ApplicationContext private val context
     fun getVideoPreview() = listDataVideo.load { withAds(queryMediaFiles(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) }
 
     /** Indexes the files of the shared list, then reloads the videos. */
-    fun insertMediaStore() {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                scanMediaFiles(context, SingletonListFileApp.getInstance().listFileApp.toList())
-            } catch (e: Exception) {
-                Timber.tag(myTag).e("insert file failed: ${e.message}")
-            }
-            getVideo()
-        }
-    }
+    fun insertMediaStore() = changeSharedMediaFiles(myTag, "insert", { scanMediaFiles(context, it) }, ::getVideo)
 
     /** Drops the rows of the files of the shared list, then reloads the videos. */
-    fun removeMediaStore() {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                removeMediaFiles(context, SingletonListFileApp.getInstance().listFileApp.toList())
-            } catch (e: Exception) {
-                Timber.tag(myTag).e("remove file failed: ${e.message}")
-            }
-            getVideo()
-        }
-    }
+    fun removeMediaStore() = changeSharedMediaFiles(myTag, "remove", { removeMediaFiles(context, it) }, ::getVideo)
 }
