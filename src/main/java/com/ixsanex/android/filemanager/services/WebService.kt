@@ -62,6 +62,10 @@ class WebService : Service() {
             }
             if (session.method == Method.POST) {
                 val files = HashMap<String, String>()
+                // Browsers send the part headers (the file's name) in the page's UTF-8 and name no charset.
+                session.headers["content-type"]?.let {
+                    session.headers["content-type"] = ContentType(it).tryUTF8().contentTypeHeader
+                }
                 session.parseBody(files)
                 val name = session.parameters["file"]?.firstOrNull()?.let { File(it).name }
                 val upload = files["file"]

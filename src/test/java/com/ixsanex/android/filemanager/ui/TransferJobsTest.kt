@@ -18,6 +18,7 @@ import com.ixsanex.android.filemanager.ui.activities.MainActivity
 import com.ixsanex.android.filemanager.ui.dialog.LogoutDialog
 import com.ixsanex.android.filemanager.ui.dialog.SortedDialog
 import com.ixsanex.android.filemanager.ui.fragment.CopyBottomSheetFragment
+import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.ixsanex.android.filemanager.ui.fragment.DropboxLoginFragment
 import com.ixsanex.android.filemanager.ui.fragment.RecentFragment
 import com.ixsanex.android.filemanager.ui.fragment.WifiTransferFragment
@@ -30,6 +31,7 @@ import java.net.URL
 import me.pengtao.filetransfer.util.WifiUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -125,11 +127,11 @@ class TransferJobsTest {
             setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
         }
         upload.outputStream.use {
-            it.write(("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"up.txt\"\r\n" +
+            it.write(("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"café.txt\"\r\n" +
                 "Content-Type: text/plain\r\n\r\nuploaded\r\n--XyZ--\r\n").toByteArray())
         }
         assertEquals(303, upload.responseCode)
-        assertEquals("uploaded", File(root, "Docs/up.txt").readText())
+        assertEquals("uploaded", File(root, "Docs/café.txt").readText())
 
         screen.tap(R.id.swOnOff)
         assertEquals(WebService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
@@ -212,5 +214,31 @@ class TransferJobsTest {
         AppHost.idle { dropbox.requireView().findViewById<View>(R.id.btnLogin).isShown }
         assertFalse(dropbox.requireView().findViewById<View>(R.id.tvMail).isShown)
         assertEquals("", SingletonDropboxMail.getInstance().mail)
+    }
+
+    @Test
+    fun dropboxMoveFromTheFolderBrowserUploadsThenRemovesTheFile() {
+        File(root, "a.txt").writeText("A")
+        File(root, "b.txt").writeText("B")
+        val home = AppHost.startToHome().get()
+        home.tap(R.id.layoutInternal)
+        val browser = home.shown<DetailsFolderFragment>()
+        AppHost.idle { rowCheckbox(browser.requireView(), "a.txt") != null }
+        rowCheckbox(browser.requireView(), "a.txt")!!.tap()
+        AppHost.idle()
+        home.tap(R.id.menuMove)
+        home.shown<CopyBottomSheetFragment>().tap(R.id.layoutDropbox)
+        val dropbox = home.shown<DropboxLoginFragment>()
+        dropbox.tap(R.id.btnLogin)
+        AppHost.idle { dropbox.text(R.id.tvMail).isNotEmpty() }
+        home.tap(R.id.menuUpload)
+        AppHost.idle { rows(dropbox).isNotEmpty() && !File(root, "a.txt").exists() }
+        assertEquals(listOf("a.txt"), rows(dropbox))
+        assertFalse(File(root, "a.txt").exists())
+
+        dropbox.tap(R.id.imgBack)
+        AppHost.idle { rowCheckbox(browser.requireView(), "a.txt") == null }
+        assertNull(rowCheckbox(browser.requireView(), "a.txt"))
+        assertNotNull(rowCheckbox(browser.requireView(), "b.txt"))
     }
 }

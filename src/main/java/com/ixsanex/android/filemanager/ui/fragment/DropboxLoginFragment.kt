@@ -177,6 +177,13 @@ class DropboxLoginFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 DropboxClient.upload(files)
+                // Move: the uploaded files leave the device for good, then the open folders are listed again.
+                if (SingletonMenu.getInstance().function == "MOVE") {
+                    mainViewModel.deleteFile(true, onHandleNormally = {
+                        mainActivity.supportFragmentManager.fragments.filterIsInstance<DetailsFolderFragment>()
+                            .forEach { it.afterCopyBottomSheet() }
+                    })
+                }
                 mainViewModel.clearData()
                 parentFragmentManager.setFragmentResult(Constants.LIST_FILE_UPDATE_DROP_BOX, Bundle())
             } catch (e: Exception) {
