@@ -49,6 +49,18 @@ class AppStartTest {
         start.findViewById<View>(R.id.btnStart).performClick()
         AppHost.idle()
         assertTrue(start.supportFragmentManager.fragments.any { it is LockFragment })
+        // A keypad: the dots in one row, filled left to right; keys 1-2-3, 4-5-6, 7-8-9, then Cancel, 0, Delete.
+        fun at(id: Int) = IntArray(2).also { start.findViewById<View>(id).getLocationOnScreen(it) }.toList()
+        val dots = listOf(R.id.imgPasscodeOne, R.id.imgPasscodeTwo, R.id.imgPasscodeThree, R.id.imgPasscodeFour,
+            R.id.imgPasscodeFive, R.id.imgPasscodeSix).map(::at)
+        assertTrue(dots.zipWithNext().all { (a, b) -> a[0] < b[0] && a[1] == b[1] })
+        val keys = listOf(R.id.imgNumberOne, R.id.imgNumberTwo, R.id.imgNumberThree, R.id.imgNumberFour, R.id.imgNumberFive,
+            R.id.imgNumberSix, R.id.imgNumberSeven, R.id.imgNumberEight, R.id.imgNumberNine, R.id.tvCancel,
+            R.id.imgNumberZero, R.id.imgDelete)
+        val pad = keys.map(::at)
+        val (xs, ys) = listOf(0, 1).map { c -> pad.map { it[c] }.distinct().sorted() }
+        assertEquals(pad.indices.map { it % 3 to it / 3 }, pad.map { xs.indexOf(it[0]) to ys.indexOf(it[1]) })
+        assertEquals("1234567890", (keys.take(9) + R.id.imgNumberZero).joinToString("") { start.findViewById<TextView>(it).text })
 
         fun tap(vararg ids: Int) = ids.forEach { start.findViewById<View>(it).performClick() }
         val one = R.id.imgNumberOne
