@@ -2,6 +2,7 @@ package com.ixsanex.android.filemanager.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -232,6 +233,11 @@ class SettingsJobsTest {
             tap(R.id.imgBack)
         }
         assertTrue(policies().isEmpty())
+        drawer(R.string.term)
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppHost.idle()
+        assertTrue(policies().isEmpty() && !main.isFinishing && mainFragment.isVisible)
 
         inSetting(R.id.llPrivacy)
         policies().single().run { shows(R.string.privacy_policy_content); tap(R.id.imgBack) }

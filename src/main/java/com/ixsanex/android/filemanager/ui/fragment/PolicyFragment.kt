@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import com.ixsanex.android.filemanager.R
 import com.ixsanex.android.filemanager.databinding.FragmentTextBinding
@@ -47,6 +48,12 @@ class PolicyFragment : DialogFragment() {
             tvCreateFolder.gone()
             imgBack.setOnClickListener { close() }
         }
+        // Back closes it as imgBack does; the callback goes with the view.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                close()
+            }
+        })
         binding.tvText.text = getString(
             if (title == getString(R.string.term)) R.string.term_content
             else R.string.privacy_policy_content
