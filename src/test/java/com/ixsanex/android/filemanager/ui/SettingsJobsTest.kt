@@ -307,7 +307,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun anAppLinkOpensTheScreenItsActionTypeNames() {
+    fun anAppLinkOpensTheScreenItsActionTypeNamesAlsoBehindTheLockScreen() {
         mapOf(
             "homepage" to MainFragment::class.java, "analytics" to AnalyticsFragment::class.java,
             "duplicatefile" to ListFileFromAnalyticsFragment::class.java, "image" to PagerFragment::class.java,
@@ -319,6 +319,13 @@ class SettingsJobsTest {
             assertEquals(name, screen, top.javaClass)
             assertTrue(name, top.isVisible)
         }
+
+        Application.dataStore.encode(Constants.PASSCODE, "135790")
+        val start = AppHost.launch(Intent().putExtra("action_type", "filemanager://open?screen=zip")).get()
+        tap(start, R.id.btnStart, R.id.imgNumberOne, R.id.imgNumberThree, R.id.imgNumberFive, R.id.imgNumberSeven,
+            R.id.imgNumberNine, R.id.imgNumberZero)
+        home = AppHost.follow(start, MainActivity::class.java).also { AppHost.idle() }
+        assertTrue(main.supportFragmentManager.fragments.last().let { it is ZipFragment && it.isVisible })
     }
 
     @Test

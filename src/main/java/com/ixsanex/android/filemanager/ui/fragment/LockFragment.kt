@@ -154,7 +154,7 @@ class LockFragment : BaseFragment(), View.OnClickListener {
             // If the argument is missing, the result is null and no entry matches.
             if (passcodeUser == arguments?.getString("PASSCODE")) {
                 activity?.apply {
-                    this.startActivity(Intent(this, MainActivity::class.java))
+                    this.startActivity(Intent(this, MainActivity::class.java).putExtras(intent))
                     // Finishing ends the hosting activity once MainActivity has been started.
                     this.finish()
                 }
