@@ -8,7 +8,9 @@ import com.ixsanex.android.filemanager.data.model.entity.MenuChild
 import com.ixsanex.android.filemanager.data.model.entity.MenuGroup
 import com.ixsanex.android.filemanager.data.model.liveData.State
 import com.ixsanex.android.filemanager.utils.Constants
+import com.tencent.mmkv.MMKV
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.WeakHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +35,11 @@ class DataViewModel @Inject constructor() : ViewModel() {
     private val _passcodeHidden = MutableStateFlow(dataStore.decodeString(KEY_PASSCODE_HIDDEN) ?: "")
     val passcodeHidden: StateFlow<String> = _passcodeHidden
 
-    private val showRecently = MutableStateFlow(dataStore.decodeBool(KEY_SHOW_RECENTLY, true))
+    // One state for every DataViewModel (the activity, MainFragment and SettingFragment each have one),
+    // read once from the store, so a change made through one is what all the others show.
+    private val showRecently = sharedShowRecently.getOrPut(dataStore) {
+        MutableStateFlow(dataStore.decodeBool(KEY_SHOW_RECENTLY, true))
+    }
 
     private val dropboxMail = MutableStateFlow(dataStore.decodeString(Constants.DROPBOX_EMAIL) ?: "")
 
@@ -85,5 +91,6 @@ class DataViewModel @Inject constructor() : ViewModel() {
     companion object {
         private const val KEY_PASSCODE_HIDDEN = "PASSCODE_HIDDEN"
         private const val KEY_SHOW_RECENTLY = "SHOW_RECENTLY"
+        private val sharedShowRecently = WeakHashMap<MMKV, MutableStateFlow<Boolean>>()
     }
 }

@@ -173,7 +173,13 @@ class SettingsJobsTest {
     fun recentFilesHideWithTheDrawerSwitchStayHiddenAtTheNextStartAndShowWithTheSettingSwitch() {
         home = AppHost.startToHome()
         assertTrue(recentShown())
+        tap(main, R.id.tabSetting) // its switch follows the drawer's
         drawer(R.string.setting, R.string.show_recently)
+        assertFalse(recentShown())
+        val first = main
+        drawer(R.string.language)
+        mainFragment.dialog("DIALOG_LANGUAGE").tap(R.id.rbFrench, R.id.btnOk)
+        recreated(first)
         assertFalse(recentShown())
 
         home = AppHost.startToHome()
