@@ -2,6 +2,7 @@ package com.ixsanex.android.filemanager.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -172,7 +173,13 @@ class SettingsJobsTest {
     fun recentFilesHideWithTheDrawerSwitchStayHiddenAtTheNextStartAndShowWithTheSettingSwitch() {
         home = AppHost.startToHome()
         assertTrue(recentShown())
+        tap(main, R.id.tabSetting) // its switch follows the drawer's
         drawer(R.string.setting, R.string.show_recently)
+        assertFalse(recentShown())
+        val first = main
+        drawer(R.string.language)
+        mainFragment.dialog("DIALOG_LANGUAGE").tap(R.id.rbFrench, R.id.btnOk)
+        recreated(first)
         assertFalse(recentShown())
 
         home = AppHost.startToHome()
@@ -232,6 +239,11 @@ class SettingsJobsTest {
             tap(R.id.imgBack)
         }
         assertTrue(policies().isEmpty())
+        drawer(R.string.term)
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppHost.idle()
+        assertTrue(policies().isEmpty() && !main.isFinishing && mainFragment.isVisible)
 
         inSetting(R.id.llPrivacy)
         policies().single().run { shows(R.string.privacy_policy_content); tap(R.id.imgBack) }
@@ -301,7 +313,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun anAppLinkOpensTheScreenItsActionTypeNames() {
+    fun anAppLinkOpensTheScreenItsActionTypeNamesAlsoBehindTheLockScreen() {
         mapOf(
             "homepage" to MainFragment::class.java, "analytics" to AnalyticsFragment::class.java,
             "duplicatefile" to ListFileFromAnalyticsFragment::class.java, "image" to PagerFragment::class.java,
@@ -313,6 +325,13 @@ class SettingsJobsTest {
             assertEquals(name, screen, top.javaClass)
             assertTrue(name, top.isVisible)
         }
+
+        Application.dataStore.encode(Constants.PASSCODE, "135790")
+        val start = AppHost.launch(Intent().putExtra("action_type", "filemanager://open?screen=zip")).get()
+        tap(start, R.id.btnStart, R.id.imgNumberOne, R.id.imgNumberThree, R.id.imgNumberFive, R.id.imgNumberSeven,
+            R.id.imgNumberNine, R.id.imgNumberZero)
+        home = AppHost.follow(start, MainActivity::class.java).also { AppHost.idle() }
+        assertTrue(main.supportFragmentManager.fragments.last().let { it is ZipFragment && it.isVisible })
     }
 
     @Test
