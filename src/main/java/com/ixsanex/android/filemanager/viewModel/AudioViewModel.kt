@@ -122,9 +122,9 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                             val fileApp = FileApp(
                                 id = id, name = title, path = path, type = type, size = size, dateModified = date
                             )
-                            // listName holds one entry for each Folder created, in the same order.
-                            // A name is added only when its Folder is built in the else branch.
-                            if (listName.contains(nameAlbum)) {
+                            // listName holds the path of each Folder created, in the same order.
+                            // A path is added only when its Folder is built in the else branch.
+                            if (listName.contains(pathAlbum)) {
                                 val folder = listFolder.firstOrNull { folder ->
                                     folder.path == pathAlbum
                                 }
@@ -143,7 +143,7 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                                     listFile = arrayListOf(fileApp)
                                 )
                                 listFolder.add(folder)
-                                listName.add(nameAlbum)
+                                listName.add(pathAlbum)
                             }
                         }
                     } while (cursor.moveToNext())
@@ -204,7 +204,7 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                             val fileApp = FileApp(
                                 id = id, name = title, path = path, type = type, size = size, dateModified = date
                             )
-                            if (listName.contains(nameAlbum)) {
+                            if (listName.contains(pathAlbum)) {
                                 val folder = listFolder.firstOrNull { folder ->
                                     folder.path == pathAlbum
                                 }
@@ -218,7 +218,7 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                                     listFile = arrayListOf(fileApp)
                                 )
                                 listFolder.add(folder)
-                                listName.add(nameAlbum)
+                                listName.add(pathAlbum)
                             }
                         }
                     } while (cursor.moveToNext())

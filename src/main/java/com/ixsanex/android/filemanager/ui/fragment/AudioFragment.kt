@@ -1,6 +1,5 @@
 package com.ixsanex.android.filemanager.ui.fragment
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -158,7 +157,6 @@ class AudioFragment : BaseFragment() {
             if (activity != null) (activity as MainActivity).navigateToOpenFileScreen(file)
         }
 
-        @SuppressLint("NotifyDataSetChanged")
         override fun onSelectItem(file: FileApp, position: Int) {
             mainViewModel.onSelectFile(file, position)
 
@@ -170,12 +168,9 @@ class AudioFragment : BaseFragment() {
                 listPositionSelect.add(position)
             }
             SingletonMenu.getInstance().type = 0
-            // The callback is replaced on every selection. It may run off the main thread, so the
-            // adapter refresh is posted to the UI thread.
+            // The bottom bar's handler is replaced on every selection, with this row's position.
             activity?.let { activity ->
-                (activity as MainActivity).cb = { _ ->
-                    activity.runOnUiThread { adapter?.notifyDataSetChanged() }
-                }
+                (activity as MainActivity).cb = AudioFragmentMenuItemAction(this@AudioFragment, activity, position)
             }
         }
 
