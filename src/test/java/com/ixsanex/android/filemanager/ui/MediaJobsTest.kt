@@ -21,6 +21,7 @@ import com.ixsanex.android.filemanager.ui.fragment.CopyBottomSheetFragment
 import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderCopyDialogFragment
 import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.ixsanex.android.filemanager.ui.fragment.ImagePreviewFragment
+import com.ixsanex.android.filemanager.ui.fragment.ListFileFromFolderFragment
 import com.ixsanex.android.filemanager.ui.fragment.PagerFragment
 import com.ixsanex.android.filemanager.ui.fragment.SearchFragment
 import com.ixsanex.android.filemanager.utils.Constants
@@ -143,20 +144,57 @@ class MediaJobsTest {
     }
 
     @Test
+    fun imageAlbumsListTheFoldersAndAnAlbumOpensItsImages() {
+        png("DCIM/Camera/cat.png")
+        png("Pictures/dog.png")
+        png("Pictures/owl.png")
+        val home = AppHost.startToHome().get()
+        val albums = openTab(home, R.id.layoutImage, 1)
+        assertEquals(setOf("Camera", "Pictures"), titles(albums, "Camera", "Pictures"))
+
+        tap(albums, "Pictures")
+        val album = shown<ListFileFromFolderFragment>(home)
+        assertEquals(setOf("dog.png", "owl.png"), titles(album, "dog.png", "owl.png"))
+        tap(album, "owl.png")
+        val preview = home.supportFragmentManager.findFragmentByTag(Constants.DIALOG_IMAGE_PREVIEW) as ImagePreviewFragment
+        assertEquals("owl.png", preview.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
     fun theSoundDeepLinkListsSongsAndAlbumsAndAnAlbumOpensItsSongs() {
         wav("Music/a.wav")
         wav("Music/b.wav")
         wav("Concerts/live.wav")
+        wav("Band/Live/opening.wav")
+        wav("Festival/Live/encore.wav")
         val home = AppHost.startToHome(Intent().putExtra("action_type", "app://open?screen=sound")).get()
         assertTrue(home.supportFragmentManager.fragments.any { it is PagerFragment })
         val songs = openTab(home, R.id.layoutAudio)
-        assertEquals(setOf("a", "b", "live"), titles(songs, "a", "b", "live"))
+        assertEquals(setOf("a", "b", "live", "opening", "encore"), titles(songs, "a", "b", "live", "opening", "encore"))
+
+        tap(songs, "encore", R.id.cbSelected)
+        tapBar(home, R.id.menuDelete)
+        val dialog = songs.parentFragmentManager.findFragmentByTag("DIALOG_DELETE") as DeleteDialog
+        dialog.requireView().findViewById<View>(R.id.layoutDeletePermanently).performClick()
+        dialog.requireView().findViewById<View>(R.id.btnOk).performClick()
+        AppHost.idle { "encore" !in rows(songs.requireView()) }
+        assertFalse(File(root, "Festival/Live/encore.wav").exists())
 
         val albums = openTab(home, R.id.layoutAudio, 1)
-        assertEquals(setOf("Music", "Concerts"), titles(albums, "Music", "Concerts"))
+        assertEquals(setOf("Music", "Concerts", "Live"), titles(albums, "Music", "Concerts", "Live"))
         tap(albums, "Music")
         val folder = shown<DetailsFolderFragment>(home)
         assertEquals(setOf("a.wav", "b.wav"), titles(folder, "a.wav", "b.wav"))
+    }
+
+    @Test
+    fun theMusicScreenStaysMusicWhenTheScreenIsRecreated() {
+        val controller = AppHost.startToHome()
+        openTab(controller.get(), R.id.layoutAudio)
+        controller.recreate()
+        AppHost.idle()
+        val pager = shown<PagerFragment>(controller.get()).requireView()
+        assertEquals(controller.get().getString(R.string.music), pager.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test

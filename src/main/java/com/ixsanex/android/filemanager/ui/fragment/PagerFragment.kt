@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixsanex.android.filemanager.R
@@ -23,21 +25,20 @@ import com.ixsanex.android.filemanager.utils.visible
 
 /**
  * The category screen of the home tiles: one toolbar over the tabs of the category's lists
- * (images; songs and albums; videos; installed apps and APK files). Sort, layout and select-all
- * go to the shared mainViewModel, which the tab screens observe.
+ * (images and albums; songs and albums; videos; installed apps and APK files). Sort, layout and
+ * select-all go to the shared mainViewModel, which the tab screens observe.
  */
 class PagerFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
-        fun onSetupView(type: PagerType): PagerFragment {
-            val fragment = PagerFragment()
-            fragment.pagerType = type
-            return fragment
-        }
+        private const val PAGER_TYPE = "pagerType"
+        fun onSetupView(type: PagerType): PagerFragment =
+            PagerFragment().apply { arguments = bundleOf(PAGER_TYPE to type) }
     }
 
     private lateinit var binding: FragmentPagerBinding
-    private var pagerType: PagerType = PagerType.IMAGE
+    private val pagerType: PagerType
+        get() = arguments?.getSerializable(PAGER_TYPE) as? PagerType ?: PagerType.IMAGE
     private var conditionDK = ""
 
     /**
@@ -84,7 +85,8 @@ class PagerFragment : BaseFragment(), View.OnClickListener {
             R.string.apk to { ApkFragment.onSetupView(onVisible, {}, false) }
         )
         else -> listOf(
-            R.string.image to { ListImageFragment.onSetupView(onVisible) {} }
+            R.string.image to { ListImageFragment.onSetupView(onVisible) {} },
+            R.string.album to { FolderImageFragment() }
         )
     }
 
@@ -130,6 +132,16 @@ class PagerFragment : BaseFragment(), View.OnClickListener {
                 dialog.show(parentFragmentManager, "DIALOG_SORT_BY")
             }
         }
+    }
+
+    /** Opens the screen that [directions] leads to over this one, with [args] as its arguments. */
+    fun navigate(directions: NavDirections, args: Bundle) {
+        val fragment = when (directions.actionId) {
+            R.id.actionPagerFragmentToListFileFromFolderFragment -> ListFileFromFolderFragment()
+            else -> return
+        }
+        fragment.arguments = args
+        (activity as MainActivity).addFragment(fragment)
     }
 
     private fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
