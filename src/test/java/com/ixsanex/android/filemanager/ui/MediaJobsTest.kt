@@ -158,6 +158,12 @@ class MediaJobsTest {
         tap(album, "owl.png")
         val preview = home.supportFragmentManager.findFragmentByTag(Constants.DIALOG_IMAGE_PREVIEW) as ImagePreviewFragment
         assertEquals("owl.png", preview.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        preview.requireView().findViewById<View>(R.id.imgBack).performClick()
+        AppHost.idle()
+        home.onBackPressedDispatcher.onBackPressed()
+        AppHost.idle()
+        assertFalse(album.isAdded)
+        assertTrue(albums.isAdded)
     }
 
     @Test
