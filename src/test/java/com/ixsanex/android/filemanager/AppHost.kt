@@ -36,6 +36,8 @@ object AppHost {
         )
         // The primary external volume is the one the storage directory lies on, as on a phone.
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
+        // The public folders (Download, ...) lie in the storage directory, as on a phone.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // A phone's disk: 16 GiB, a quarter of it free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), DISK_BLOCKS, DISK_BLOCKS / 4, DISK_BLOCKS / 4)
         MediaStoreHost.register()

@@ -1,6 +1,8 @@
 package com.ixsanex.android.filemanager.viewModel
 
 import android.content.Context
+import com.ixsanex.android.filemanager.Application
+import com.ixsanex.android.filemanager.R
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -18,8 +20,12 @@ internal fun placeIn(folder: File, source: File): File {
     if (!folder.isDirectory) throw FileNotFoundException("${folder.path} is not a folder")
     if (!source.exists()) throw FileNotFoundException("${source.path} does not exist")
     if (folder.canonicalFile.startsWith(source.canonicalFile)) throw IOException("${source.name} cannot go inside itself")
-    return File(folder, source.name).also { if (it.exists()) throw FileAlreadyExistsException(it) }
+    return File(folder, source.name).also { if (it.exists()) throw nameTaken(it) }
 }
+
+/** file is there already: the message says, after the path, that the name is taken. */
+internal fun nameTaken(file: File) =
+    FileAlreadyExistsException(file, reason = Application.appContext.getString(R.string.name_taken))
 
 internal fun copyInto(folder: File, source: File): File =
     placeIn(folder, source).also { source.copyRecursively(it) }

@@ -440,7 +440,7 @@ class MainViewModel @Inject constructor(
         fileOperation(MediaStoreState.INSERT, null, { multiSelectFileDelete(arrayListOf()) }, {}) {
             files.map {
                 val origin = File(it.originPath)
-                if (origin.exists()) throw FileAlreadyExistsException(origin)
+                if (origin.exists()) throw nameTaken(origin)
                 if (!File(it.currentPath).exists()) throw FileNotFoundException("${it.currentPath} does not exist")
                 moveTo(File(it.currentPath), origin)
                 mainRepository.deleteFileDelete(listOf(it))
@@ -474,7 +474,7 @@ class MainViewModel @Inject constructor(
             val old = File(path)
             if (!old.exists()) throw FileNotFoundException("$path does not exist")
             val target = File(old.parentFile, if (old.isDirectory || old.extension.isEmpty()) newName else "$newName.${old.extension}")
-            if (target.exists()) throw FileAlreadyExistsException(target)
+            if (target.exists()) throw nameTaken(target)
             if (!old.renameTo(target)) throw IOException("cannot rename ${old.name}")
             SingletonFile.getInstance().apply { oldFile = old; newFile = target }
             listOf(target).toFileApps()
@@ -489,7 +489,7 @@ class MainViewModel @Inject constructor(
         fileOperation(MediaStoreState.INSERT, onLoading, { onCompress?.invoke() }, { onUnknownError?.invoke(it.message) }) {
             val first = sources.firstOrNull() ?: throw FileNotFoundException("nothing to compress")
             val target = File(first.absoluteFile.parentFile, if (name.endsWith(".zip", true)) name else "$name.zip")
-            if (target.exists()) throw FileAlreadyExistsException(target)
+            if (target.exists()) throw nameTaken(target)
             try {
                 ZipOutputStream(target.outputStream().buffered()).use { out -> withProgress(sources) { out.putAll(it) } }
             } catch (e: Exception) {
@@ -510,11 +510,11 @@ class MainViewModel @Inject constructor(
 
     /**
      * Adds the picked files to the favourites, or takes them out when the first of them is one
-     * already.
+     * already; then the favourites are read again, as insertFavourite and deleteFavourite do.
      */
-    fun handleFileFavorite(loading: (() -> Unit)?, done: (() -> Unit)?, failed: (() -> Unit)?) {
+    fun handleFileFavorite(loading: (() -> Unit)?, done: (() -> Unit)?, failed: ((String?) -> Unit)?) {
         val files = ArrayList(selectedFileList)
-        fileOperation(MediaStoreState.NOTHING, loading, { done?.invoke() }, { failed?.invoke() }) {
+        fileOperation(MediaStoreState.NOTHING, loading, { done?.invoke() }, { failed?.invoke(it.message) }) {
             val add = files.firstOrNull()?.let { isFavourite(it.path, it.type, it.name) } == null
             files.forEach { file ->
                 val row = isFavourite(file.path, file.type, file.name)
@@ -522,9 +522,14 @@ class MainViewModel @Inject constructor(
                 if (!add && row != null) mainRepository.deleteFavourite(row)
                 file.favorite = add
             }
+            getFavorites()
             emptyList()
         }
     }
+
+    /** The same, for the callers whose third callback takes no message. */
+    fun handleFileFavorite(favoriteSuccess: (() -> Unit)?, favoriteFailure: (() -> Unit)?, favoriteError: () -> Unit) =
+        handleFileFavorite(favoriteSuccess, favoriteFailure) { _: String? -> favoriteError() }
 
     /** Moves the picked files into the app's hidden folder, each with a FileHide row. */
     fun hideFile(loading: (() -> Unit)?, done: (() -> Unit)?, failed: (String) -> Unit = {}) {

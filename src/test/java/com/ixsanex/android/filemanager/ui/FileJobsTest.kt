@@ -120,7 +120,7 @@ class FileJobsTest {
     fun j01_browseInternalStorageAndDownloads() {
         file("Docs/Sub/x.txt")
         file("Docs/a.txt")
-        File(root, "Download").mkdirs()
+        file("Download/d.pdf")
         val browser = startBrowser()
         assertEquals(listOf("Docs", "Download"), browser.names())
         browser.open("Docs")
@@ -138,7 +138,7 @@ class FileJobsTest {
         assertTrue(home.supportFragmentManager.fragments.none { it is DetailsFolderFragment })
 
         val downloads = startBrowser(R.id.layoutDownload)
-        assertTrue(downloads.binding.imgFileNotFound.isShown)
+        assertEquals(listOf("d.pdf"), downloads.names())
         assertEquals("Download", downloads.binding.toolbar.tvTitle.text.toString())
         assertFalse(downloads.binding.imgCreateFolder.isShown)
     }
@@ -245,12 +245,14 @@ class FileJobsTest {
         select("a.txt")
         barItem(R.id.menuZip)
         dialog<ZipFileDialog>().answer("a")
-        AppHost.idle { ShadowToast.getTextOfLatestToast()?.contains("a.zip") == true }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("a.zip"))
+        fun taken(path: String) = "${File(root, path)}: ${home.getString(R.string.name_taken)}"
+        AppHost.idle { ShadowToast.showedToast(taken("a.zip")) }
+        assertTrue(ShadowToast.showedToast(taken("a.zip")))
         assertEquals("zip", File(root, "a.zip").readText())
 
         sendTo(R.id.menuCopy, "Dest")
         assertTrue(ShadowToast.showedToast(home.getString(R.string.message_fail)))
+        assertTrue(ShadowToast.showedToast(taken("Dest/a.txt")))
         assertEquals("old", File(root, "Dest/a.txt").readText())
         assertFalse(home.dialog!!.isShowing)
     }
@@ -282,6 +284,7 @@ class FileJobsTest {
     @Test
     fun j07_renameKeepsTheExtension() {
         file("old.txt", "text")
+        file("LICENSE", "terms")
         val browser = startBrowser()
         select("old.txt")
         barItem(R.id.menuRename)
@@ -290,7 +293,15 @@ class FileJobsTest {
         assertEquals("text", File(root, "report.txt").readText())
         assertFalse(File(root, "old.txt").exists())
         AppHost.idle { "report.txt" in browser.names() }
-        assertEquals(listOf("report.txt"), browser.names())
+        assertEquals(listOf("LICENSE", "report.txt"), browser.names())
+
+        select("LICENSE") // no extension: the name stays as typed
+        barItem(R.id.menuRename)
+        dialog<RenameDialog>().answer("COPYING")
+        AppHost.idle { "COPYING" in browser.names() }
+        assertEquals(listOf("COPYING", "report.txt"), browser.names())
+        select("COPYING")
+        assertEquals("terms", File(home.selectedFileList.single().path).readText())
     }
 
     @Test
@@ -339,6 +350,9 @@ class FileJobsTest {
         AppHost.idle { Application.repository.isFavourite(path, "text/plain", "fav.txt") == null && home.dialog?.isShowing != true }
         assertNull(Application.repository.isFavourite(path, "text/plain", "fav.txt"))
         assertFalse(home.dialog!!.isShowing)
+        back()
+        browser.tap(R.id.imgBack)
+        assertEquals(emptyList<String>(), AppHost.visibleTexts(home.findViewById(R.id.rcvFavorites)))
     }
 
     private fun previewOf(name: String): ImagePreviewFragment {

@@ -134,6 +134,11 @@ class ListJobsTest {
         AppHost.idle { runBlocking { repository.getAllFavorite().first().size == 1 } }
         assertEquals(listOf(b.path), runBlocking { repository.getAllFavorite().first().map { it.path } })
         assertTrue(a.exists())
+        AppHost.idle { titles(list) == listOf("b.pdf") }
+        assertEquals(listOf("b.pdf"), titles(list))
+        screen.view(R.id.imgBack).performClick()
+        AppHost.idle { titles(row) == listOf("b.pdf") }
+        assertEquals(listOf("b.pdf"), titles(row))
     }
 
     @Test

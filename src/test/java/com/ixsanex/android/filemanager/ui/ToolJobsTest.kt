@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -26,6 +27,7 @@ import com.ixsanex.android.filemanager.ui.dialog.DeleteDialog
 import com.ixsanex.android.filemanager.ui.dialog.LauncherBlockDialogFragment
 import com.ixsanex.android.filemanager.ui.dialog.ListAppBlockDialogFragment
 import com.ixsanex.android.filemanager.ui.dialog.PreviewAnalyticFragment
+import com.ixsanex.android.filemanager.ui.dialog.RenameDialog
 import com.ixsanex.android.filemanager.ui.fragment.AnalyticsFragment
 import com.ixsanex.android.filemanager.ui.fragment.CleanJunkFinishFragment
 import com.ixsanex.android.filemanager.ui.fragment.CpuCoolerFinishFragment
@@ -169,15 +171,27 @@ class ToolJobsTest {
         AppHost.idle { rows.adapter!!.itemCount == 5 }
         assertEquals(listOf("v.mp4", "a.zip", "s.mp3", "p.pdf", "i.jpg"), (0..4).map { text(rows.row(it), R.id.tvTitle) })
 
-        rows.row(2).findViewById<View>(R.id.cbSelected).performClick()
-        AppHost.idle { home.findViewById<View>(R.id.menuDelete).isShown }
-        home.tap(R.id.menuDelete)
-        val delete = home.supportFragmentManager.find<DeleteDialog>().requireView()
-        delete.findViewById<View>(R.id.layoutDeletePermanently).performClick()
-        delete.findViewById<View>(R.id.btnOk).performClick()
-        AppHost.idle { rows.adapter!!.itemCount == 4 }
-        assertFalse(File(root, "Music/s.mp3").exists())
-        assertEquals(listOf("v.mp4", "a.zip", "p.pdf", "i.jpg"), (0..3).map { text(rows.row(it), R.id.tvTitle) })
+        fun pick(row: Int, item: Int) {
+            rows.row(row).findViewById<View>(R.id.cbSelected).performClick()
+            AppHost.idle { home.findViewById<View>(item).isShown }
+            home.tap(item)
+        }
+        pick(2, R.id.menuRename)
+        val rename = home.supportFragmentManager.find<RenameDialog>().requireView()
+        rename.findViewById<EditText>(R.id.editName).setText("tune")
+        rename.findViewById<View>(R.id.btnOk).performClick()
+        AppHost.idle { text(rows.row(2), R.id.tvTitle) == "tune.mp3" }
+        assertEquals("tune.mp3", text(rows.row(2), R.id.tvTitle))
+        // Each delete takes only the row picked for it, not those of the rename or delete before.
+        for ((row, gone) in listOf(3 to "Documents/p.pdf", 2 to "Music/tune.mp3")) {
+            val count = rows.adapter!!.itemCount
+            pick(row, R.id.menuDelete)
+            val delete = home.supportFragmentManager.find<DeleteDialog>().requireView()
+            delete.findViewById<View>(R.id.layoutDeletePermanently).performClick()
+            delete.findViewById<View>(R.id.btnOk).performClick()
+            AppHost.idle { !File(root, gone).exists() && rows.adapter!!.itemCount < count }
+        }
+        assertEquals(listOf("v.mp4", "a.zip", "i.jpg"), (0 until rows.adapter!!.itemCount).map { text(rows.row(it), R.id.tvTitle) })
     }
 
     @Test

@@ -137,9 +137,10 @@ class DetailFolderAdapter(
         val file = fileApp?.convertToFile()
         val pathFile = "${file?.parentFile?.absolutePath}/${name}"
         val fileNew = File(pathFile)
-        // This checks the disk at the new path. A directory keeps the typed name; a file gets its
-        // old extension appended, so "report.pdf" renamed to "summary" becomes "summary.pdf".
-        if (fileNew.isDirectory) {
+        // This checks the disk at the new path. A directory, or a file without an extension, keeps
+        // the typed name; a file gets its old extension appended, so "report.pdf" renamed to
+        // "summary" becomes "summary.pdf".
+        if (fileNew.isDirectory || file?.extension.isNullOrEmpty()) {
             fileApp?.name = name
             fileApp?.path = "${file?.parentFile?.absolutePath}/${name}"
             fileApp?.isSelected = false

@@ -8,8 +8,7 @@ internal class DeleteFileDismiss(
     private val activity: FragmentActivity,
 ) : Function0<Unit> {
   /**
-   * The selected positions go to onDeleteFile as they are; this callback leaves
-   * listPositionSelected unchanged.
+   * The selected positions go to onDeleteFile as they are, and are cleared after it.
    */
   override fun invoke() {
     fragment.mainViewModel.clearFileState()
@@ -22,5 +21,6 @@ internal class DeleteFileDismiss(
     fragment.adapter.onDeleteFile(
         fragment.listPositionSelected,
     )
+    fragment.listPositionSelected.clear()
   }
 }

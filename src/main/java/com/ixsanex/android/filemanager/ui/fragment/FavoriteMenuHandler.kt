@@ -159,7 +159,7 @@ class FavoriteMenuHandler (
                         mainFragment.listPositionSelected.clear()
                         mainFragment.mainViewModel.getFavorites()
                     }, failed = {
-                        activity.toast(mainFragment.getString(R.string.message_fail))
+                        if (it != null)activity.toast(message = it)
                     }
                 )
             }
@@ -176,7 +176,7 @@ class FavoriteMenuHandler (
                         (activity as MainActivity).dialog?.dismiss()
                         mainFragment.listPositionSelected.clear()
                     }, failed = {
-                        activity.toast(mainFragment.getString(R.string.message_fail))
+                        if (it != null)activity.toast(message = it)
                     }
                 )
             }

@@ -23,6 +23,7 @@ class RenameDoneAction(private val fragment :
             (this@RenameDoneAction.activity as MainActivity).dialog?.dismiss()
             // Position is the row index captured when the menu was opened.
             adapter.onRenameFile(name, position)
+            listPositionSelected.clear()
         }
     }
 }

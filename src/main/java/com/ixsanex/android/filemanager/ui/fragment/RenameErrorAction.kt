@@ -18,6 +18,7 @@ class RenameErrorAction(private val activity: FragmentActivity,
             dialog?.dismiss()
             fragment.mainViewModel.clearFileState()
             fragment.mainViewModel.clearData()
+            fragment.listPositionSelected.clear()
         }
     }
 }

@@ -95,9 +95,9 @@ internal class ZipFragmentSelectItemHandler(
 
                 // This call runs whether or not the toast was shown.
                 zipFragment.mainViewModel.handleFileFavorite(
-                    loading = ZipSelectShowLoading(activity),
-                    done = FavoriteFileAction(zipFragment, activity),
-                    failed = ZipSelectFinishFavorite(zipFragment, activity)
+                    favoriteSuccess = ZipSelectShowLoading(activity),
+                    favoriteFailure = FavoriteFileAction(zipFragment, activity),
+                    favoriteError = ZipSelectFinishFavorite(zipFragment, activity)
                 )
 
             }
@@ -106,9 +106,9 @@ internal class ZipFragmentSelectItemHandler(
             // no toast.
             SetMenuFunction.UNFAVORITE -> {
                 zipFragment.mainViewModel.handleFileFavorite(
-                    loading = ZipSelectShowLoadingAgain(activity),
-                    done = ZipSelectDismissDialog(activity),
-                    failed = ZipSelectFinishUnselect(zipFragment, activity)
+                    favoriteSuccess = ZipSelectShowLoadingAgain(activity),
+                    favoriteFailure = ZipSelectDismissDialog(activity),
+                    favoriteError = ZipSelectFinishUnselect(zipFragment, activity)
                 )
             }
 
