@@ -7,7 +7,6 @@ import com.ixsanex.android.filemanager.ui.activities.ByExtensionComparator
 import com.ixsanex.android.filemanager.ui.activities.ByExtensionDescendingComparator
 import com.ixsanex.android.filemanager.ui.activities.ByModifiedTimeDescendingComparator
 import com.ixsanex.android.filemanager.ui.activities.ByNameComparator
-import com.ixsanex.android.filemanager.ui.activities.BySizeDescendingAltComparator
 import com.ixsanex.android.filemanager.ui.activities.BySizeDescendingComparator
 import com.ixsanex.android.filemanager.ui.fragment.DateModifiedAscComparator
 import com.ixsanex.android.filemanager.ui.fragment.DateModifiedDescendingComparator
@@ -55,7 +54,6 @@ class ComparatorsTest {
         assertEquals(listOf('c', 'a', 'b'), order(ByExtensionComparator<Any>()))
         assertEquals(listOf('b', 'a', 'c'), order(ByExtensionDescendingComparator<Any>()))
         assertEquals(listOf('a', 'c', 'b'), order(BySizeDescendingComparator<Any>()))
-        assertEquals(listOf('a', 'c', 'b'), order(BySizeDescendingAltComparator<Any>()))
         assertEquals(listOf('c', 'b', 'a'), order(ByModifiedTimeDescendingComparator<Any>()))
     }
 }
