@@ -1,11 +1,9 @@
+// Stand-in for the ads module's AppOpenManager (app-open ads over Google Mobile Ads), which cannot
+// be had here. It shows no ad: isShowingAd stays false and the ignored activities are only kept.
 package com.priberio.mytools.open
 
 import android.app.Application
 
-/**
- * Shows an app-open ad when the app comes to the foreground, except over the activities named in
- * setIgnoreActivities.
- */
 class AppOpenManager(private val application: Application) {
 
     private var ignoreActivities: List<String> = emptyList()
