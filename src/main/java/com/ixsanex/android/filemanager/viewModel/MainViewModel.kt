@@ -17,6 +17,7 @@ import com.ixsanex.android.filemanager.data.model.entity.LayoutType
 import com.ixsanex.android.filemanager.data.model.entity.RegexModel
 import com.ixsanex.android.filemanager.data.model.entity.StorageInfo
 import com.ixsanex.android.filemanager.data.model.liveData.MutableStateLiveData
+import com.ixsanex.android.filemanager.data.model.liveData.Option
 import com.ixsanex.android.filemanager.data.model.liveData.State
 import com.ixsanex.android.filemanager.data.model.response.FileState
 import com.ixsanex.android.filemanager.data.model.response.FileStatus
@@ -94,6 +95,13 @@ class MainViewModel @Inject constructor(
     /** The picked files, as the rename reads them. */
     val fileStored: List<FileApp> get() = selectedFileList
 
+    /**
+     * What the copy, move or extract sheet was opened with (prepareToProcess); the paste takes
+     * these, as the pickers clear the selection while the user moves between folders.
+     */
+    val pickedFiles = ArrayList<FileApp>()
+    val pickedFolders = ArrayList<Folder>()
+
     var multiLiveData: MutableLiveData<MultiSelect> = MutableLiveData()
 
     // Callers also use the Java-style getter.
@@ -113,7 +121,18 @@ class MainViewModel @Inject constructor(
     // File and media-store states
     private val _fileStateFlow = MutableStateFlow<FileState>(FileState.START)
     val fileStateFlow: StateFlow<FileState> = _fileStateFlow
-    val fileState: Flow<FileState> = fileStateFlow
+
+    /**
+     * The same operations as a State: LOADING, then one SUCCESS per item done, whose data is the
+     * count done and the batch's total, or ERROR with its message; None once cleared. Every
+     * emission is kept for the collectors, which count the successes.
+     */
+    private val _fileState = MutableSharedFlow<Option<State<Pair<Int, Int>>>>(replay = 1, extraBufferCapacity = Int.MAX_VALUE)
+        .apply { tryEmit(Option.None) }
+    val fileState: Flow<Option<State<Pair<Int, Int>>>> = _fileState
+
+    /** Items in the running operation: withProgress sets it, otherwise one. */
+    @Volatile private var batchSize = 1
 
     private val _mediaStoreStateFlow = MutableStateFlow<MediaStoreState>(MediaStoreState.NOTHING)
     val mediaStoreStateFlow: StateFlow<MediaStoreState> = _mediaStoreStateFlow
@@ -158,7 +177,11 @@ class MainViewModel @Inject constructor(
 
     fun clearFileState() {
         _fileStateFlow.value = FileState.START
+        _fileState.tryEmit(Option.None)
     }
+
+    private fun postFileState(status: State.DataStatus, done: Int = 0, message: String? = null) =
+        _fileState.tryEmit(Option.Some(State(status, done to batchSize, message)))
 
     fun clearMediaStoreState() {
         _mediaStoreStateFlow.value = MediaStoreState.NOTHING
@@ -327,6 +350,8 @@ class MainViewModel @Inject constructor(
     fun prepareToProcess(status: FileStatus, path: String) {
         Timber.tag(myTag).d("prepare $status in '$path'")
         _fileStateFlow.value = FileState.PREPARE(path)
+        pickedFiles.apply { clear(); addAll(selectedFileList) }
+        pickedFolders.apply { clear(); addAll(selectedFolderList) }
         if (path.isNotEmpty()) {
             _openFolderStateFlow.value = File(path).convertToFileApp()
             _opeNewDirectory.tryEmit(path)
@@ -343,7 +368,7 @@ class MainViewModel @Inject constructor(
 
     /** Copies the picked files into the folder chosen (SingletonPath). */
     fun copyFile(onStarted: (() -> Unit)?, onSuccess: (() -> Unit)?, onError: ((String?) -> Unit)?) {
-        val files = selectedFileList.map { File(it.path) }
+        val files = pickedFiles.map { File(it.path) }
         val folder = File(SingletonPath.getInstance().path)
         fileOperation(MediaStoreState.INSERT, onStarted, { onSuccess?.invoke() }, { onError?.invoke(it.message) }) {
             withProgress(files) { copyInto(folder, it) }.toFileApps()
@@ -351,7 +376,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun copyFolder(onStarted: (() -> Unit)?, onSuccess: (() -> Unit)?, onError: ((String?) -> Unit)?) {
-        val folders = selectedFolderList.map { File(it.path) }
+        val folders = pickedFolders.map { File(it.path) }
         val folder = File(SingletonPath.getInstance().path)
         fileOperation(MediaStoreState.INSERT, onStarted, { onSuccess?.invoke() }, { onError?.invoke(it.message) }) {
             withProgress(folders) { copyInto(folder, it) }.toFileApps()
@@ -360,7 +385,7 @@ class MainViewModel @Inject constructor(
 
     /** Moves the picked files into the folder chosen (SingletonPath); their old rows leave MediaStore. */
     fun moveFile(onStarted: (() -> Unit)?, onSuccess: (() -> Unit)?, onError: ((String?) -> Unit)?) {
-        val files = ArrayList(selectedFileList)
+        val files = ArrayList(pickedFiles)
         val folder = File(SingletonPath.getInstance().path)
         fileOperation(MediaStoreState.INSERT, onStarted, { onSuccess?.invoke() }, { onError?.invoke(it.message) }) {
             withProgress(files) { moveInto(folder, File(it.path)) }.toFileApps().also { removeMediaFiles(context, files) }
@@ -371,7 +396,7 @@ class MainViewModel @Inject constructor(
     fun moveFolder(
         onStarted: (() -> Unit)?, onSuccess: ((ArrayList<Folder>) -> Unit)?, onError: ((String?) -> Unit)?
     ) {
-        val folders = ArrayList(selectedFolderList)
+        val folders = ArrayList(pickedFolders)
         val folder = File(SingletonPath.getInstance().path)
         fileOperation(
             MediaStoreState.INSERT, { moveFolderOnLoading(onStarted) },
@@ -502,7 +527,7 @@ class MainViewModel @Inject constructor(
 
     /** Extracts the picked archives into path (MainActivity.handleExtractFunction). */
     fun extractFile(path: String) {
-        val archives = selectedFileList.map { File(it.path) }
+        val archives = pickedFiles.map { File(it.path) }
         fileOperation(MediaStoreState.INSERT, null, {}, {}) {
             withProgress(archives) { unzip(it, File(path).apply { mkdirs() }) }.flatten().toFileApps()
         }
@@ -561,6 +586,8 @@ class MainViewModel @Inject constructor(
         work: suspend () -> List<FileApp>
     ) {
         _fileStateFlow.value = FileState.LOADING
+        batchSize = 1
+        postFileState(State.DataStatus.LOADING)
         onLoading?.invoke()
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -571,22 +598,33 @@ class MainViewModel @Inject constructor(
                         _mediaStoreStateFlow.value = change
                     }
                     _fileStateFlow.value = FileState.SUCCESS
+                    postFileState(State.DataStatus.SUCCESS, batchSize)
                     onSuccess()
                 }
             } catch (e: Exception) {
                 Timber.tag(myTag).e("file operation failed: ${e.message}")
                 withContext(Dispatchers.Main) {
                     _fileStateFlow.value = FileState.ERROR(e.message)
+                    postFileState(State.DataStatus.ERROR, message = e.message)
                     onFail(e)
                 }
             }
         }
     }
 
-    /** Runs action on each item in turn, with fileProgress going from 0 to 100. */
+    /**
+     * Runs action on each item in turn, with fileProgress going from 0 to 100; fileState has a
+     * SUCCESS for each item but the last, which fileOperation posts when all is done.
+     */
     private inline fun <T, R> withProgress(items: List<T>, action: (T) -> R): List<R> {
         _fileProgress.value = 0
-        return items.mapIndexed { i, item -> action(item).also { _fileProgress.value = (i + 1) * 100 / items.size } }
+        batchSize = items.size
+        return items.mapIndexed { i, item ->
+            action(item).also {
+                _fileProgress.value = (i + 1) * 100 / items.size
+                if (i < items.lastIndex) postFileState(State.DataStatus.SUCCESS, i + 1)
+            }
+        }
     }
 
     private fun List<File>.toFileApps() = mapNotNull { it.convertToFileApp() }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsanex.android.filemanager.AppHost
 import com.ixsanex.android.filemanager.Application
 import com.ixsanex.android.filemanager.R
+import com.ixsanex.android.filemanager.data.model.liveData.State
 import com.ixsanex.android.filemanager.ui.activities.MainActivity
 import com.ixsanex.android.filemanager.ui.dialog.PropertiesDialog
 import com.ixsanex.android.filemanager.ui.dialog.RenameDialog
@@ -27,7 +28,9 @@ import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderUnZipDialogFragment
 import com.ixsanex.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.ixsanex.android.filemanager.utils.singleton.SingletonMenu
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
@@ -145,8 +149,12 @@ class FileJobsTest {
 
     @Test
     fun j02_createAFolderRefusingAnEmptyName() {
-        file("a.txt")
+        file("a.txt"); File(root, "Dest").mkdirs()
         val browser = startBrowser()
+        // After a copy into Dest, the folder is made here, beside it.
+        select("a.txt")
+        sendTo(R.id.menuCopy, "Dest")
+        AppHost.idle { browser.binding.imgCreateFolder.isShown }
         browser.tap(R.id.imgCreateFolder)
         val ask = browser.childFragmentManager.findFragmentByTag("DIALOG_CREATE_FOLDER") as DialogFragment
         ask.answer("  ")
@@ -155,7 +163,7 @@ class FileJobsTest {
         ask.answer("Projects")
         AppHost.idle { "Projects" in browser.names() }
         assertTrue(File(root, "Projects").isDirectory)
-        assertEquals(listOf("Projects", "a.txt"), browser.names())
+        assertEquals(listOf("Dest", "Projects", "a.txt"), browser.names())
     }
 
     @Test
@@ -225,7 +233,15 @@ class FileJobsTest {
         file("Album/p1.txt"); file("a.txt", "AAA"); File(root, "Dest").mkdirs()
         val browser = startBrowser()
         select("Album", "a.txt")
+        // Each item's success is counted against the batch's total, which closes the progress.
+        val counted = mutableListOf<Pair<Int, Int>>()
+        val collector = MainScope().launch {
+            browser.mainViewModel.fileState.collect { it.ifSome { s -> if (s.status == State.DataStatus.SUCCESS) counted += s.data } }
+        }
         sendTo(R.id.menuCopy, "Dest")
+        collector.cancel()
+        assertEquals(listOf(1 to 2, 2 to 2), counted)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
         assertEquals("AAA", File(root, "Dest/a.txt").readText())
         assertTrue(File(root, "Dest/Album/p1.txt").isFile && File(root, "a.txt").isFile && File(root, "Album/p1.txt").isFile)
 
@@ -310,16 +326,28 @@ class FileJobsTest {
         ZipOutputStream(File(root, "pack.zip").outputStream()).use {
             it.putNextEntry(ZipEntry("in/x.txt")); it.write("X".toByteArray()); it.closeEntry()
         }
-        File(root, "Out").mkdirs()
-        startBrowser()
+        File(root, "Out/Deeper").mkdirs()
+        val browser = startBrowser()
         select("pack.zip")
         barItem(R.id.menuUnZip)
         val picker = dialog<DetailsFolderUnZipDialogFragment>()
         AppHost.idle { picker.names().isNotEmpty() }
         picker.open("Out")
+        picker.open("Deeper")
+        val crumbs = picker.requireView().findViewById<RecyclerView>(R.id.headerRecycler)
+        (0 until crumbs.childCount).map { crumbs.getChildAt(it) }.first { AppHost.visibleTexts(it) == listOf("Out") }.performClick()
+        AppHost.idle { picker.names() == listOf("Deeper") }
         picker.tap(R.id.layoutExtract)
         AppHost.idle { File(root, "Out/in/x.txt").exists() }
         assertEquals("X", File(root, "Out/in/x.txt").readText())
+        assertFalse(File(root, "Out/Deeper/in").exists())
+
+        AppHost.idle { browser.binding.imgCreateFolder.isShown }
+        browser.tap(R.id.imgCreateFolder)
+        (browser.childFragmentManager.findFragmentByTag("DIALOG_CREATE_FOLDER") as DialogFragment).answer("Made")
+        AppHost.idle { "Made" in browser.names() }
+        assertTrue(File(root, "Made").isDirectory)
+        assertEquals(listOf("Made", "Out", "pack.zip"), browser.names())
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.ixsanex.android.filemanager.MediaStoreHost
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.Folder
 import com.ixsanex.android.filemanager.data.model.response.FileState
+import com.ixsanex.android.filemanager.data.model.response.FileStatus
 import com.ixsanex.android.filemanager.extention.convertToFileApp
 import com.ixsanex.android.filemanager.utils.singleton.SingletonPath
 import java.io.File
@@ -49,11 +50,13 @@ class FileOperationsTest {
     private fun pick(vararg files: File) {
         vm.clearData()
         vm.multiSelectFile(ArrayList(files.map { it.convertToFileApp() ?: FileApp(name = it.name, path = it.path) }))
+        vm.prepareToProcess(FileStatus.COPY, "")
     }
 
     private fun pickFolder(vararg folders: File) {
         vm.clearData()
         vm.multiSelectFolder(ArrayList(folders.map { Folder(name = it.name, path = it.path) }))
+        vm.prepareToProcess(FileStatus.COPY, "")
     }
 
     private fun await(done: () -> Boolean) {

@@ -22,7 +22,8 @@ import com.ixsanex.android.filemanager.data.model.entity.AppInstalled
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.Folder
 import com.ixsanex.android.filemanager.data.model.entity.RegexModel
-import com.ixsanex.android.filemanager.data.model.response.FileState
+import com.ixsanex.android.filemanager.data.model.liveData.Option
+import com.ixsanex.android.filemanager.data.model.liveData.State
 import com.ixsanex.android.filemanager.data.model.response.SetMenuFunction
 import com.ixsanex.android.filemanager.databinding.ActivityMainBinding
 import com.ixsanex.android.filemanager.databinding.FragmentTabCleanBinding
@@ -182,16 +183,18 @@ class MainActivity : BaseActivity() {
         )
     }
 
-    /** Progress of the file operations: the loading dialog while one runs, its error as a toast. */
-    fun onFileStateChanged(state: FileState) {
-        when (state) {
-            is FileState.LOADING -> dialogLoading()
-            is FileState.SUCCESS -> dialog?.dismiss()
-            is FileState.ERROR -> {
+    /**
+     * Progress of the file operations: the loading dialog while one runs, until its last item is
+     * done; its error as a toast.
+     */
+    fun onFileStateChanged(option: Option<State<Pair<Int, Int>>>) = option.ifSome { state ->
+        when (state.status) {
+            State.DataStatus.LOADING -> dialogLoading()
+            State.DataStatus.SUCCESS -> if (state.data!!.first >= state.data.second) dialog?.dismiss()
+            State.DataStatus.ERROR -> {
                 dialog?.dismiss()
                 state.message?.let { toast(it) }
             }
-            else -> {}
         }
     }
 

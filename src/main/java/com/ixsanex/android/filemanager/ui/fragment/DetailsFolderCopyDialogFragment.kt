@@ -2,6 +2,7 @@ package com.ixsanex.android.filemanager.ui.fragment
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
@@ -21,7 +22,6 @@ import com.ixsanex.android.filemanager.R
 import com.ixsanex.android.filemanager.data.model.entity.FileApp
 import com.ixsanex.android.filemanager.data.model.entity.Folder
 import com.ixsanex.android.filemanager.data.model.liveData.State
-import com.ixsanex.android.filemanager.data.model.response.FileState
 import com.ixsanex.android.filemanager.data.model.response.MultiSelect
 import com.ixsanex.android.filemanager.databinding.FragmentDetailsCopyFolderBinding
 import com.ixsanex.android.filemanager.extention.convertToFileApp
@@ -63,6 +63,10 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
 
     private val headerExplorerAdapter: HeaderExplorerAdapter = HeaderExplorerAdapter()
     private var pathStack = ""
+
+    // The folder SingletonPath named before this picker wrote it: the screen's own, given back
+    // when the picker closes.
+    private val pathBefore = SingletonPath.getInstance().path
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,24 +146,27 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
                 .inflate(R.layout.dialog_file_progress, null, false)
             propertiesDialog.setContentView(view)
             propertiesDialog.setCancelable(true)
-            // One SUCCESS ends an operation, so the first one closes the dialog.
+            // Counts SUCCESS emissions within one batch. Starting at 1 with state.data.second = 3,
+            // the first two successes raise it to 2 and 3, and the third sees 3 >= 3 and closes
+            // the dialog. A total of 0 or 1 closes on the first success.
             var currentProgress = 1
             lifecycleScope.launch {
                 // Collection runs only while at least STARTED and restarts from the flow's current
                 // value on each return to STARTED.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     mainViewModel.fileState.collect {
-                        // The idle state is skipped without touching the progress dialog.
-                        if (it is FileState.START) return@collect
+                        // Empty values are skipped without touching the progress dialog.
+                        if (it.isEmpty) return@collect
                         else
-                            it.let { state ->
-                                when (state) {
-                                    FileState.LOADING -> {
+                            it.ifSome { state ->
+                                when (state.status) {
+                                    State.DataStatus.LOADING -> {
                                         propertiesDialog.show()
                                     }
 
-                                    FileState.SUCCESS -> {
-                                        if (currentProgress >= 1) {
+                                    State.DataStatus.SUCCESS -> {
+                                        // Close the progress dialog once every item has been processed
+                                        if (currentProgress >= state.data!!.second) {
                                             propertiesDialog.dismiss()
                                             // Reset to 1 so the next batch counts from the start.
                                             currentProgress = 1
@@ -174,7 +181,7 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
                                         } else currentProgress++
                                     }
 
-                                    is FileState.ERROR -> {
+                                    State.DataStatus.ERROR -> {
                                         propertiesDialog.dismiss()
                                     }
 
@@ -298,6 +305,8 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
         stateData?.let {
             if (it.isNotEmpty()) {
                 Log.d("TAG888", "handle copy and paste: $stateData")
+                // Previous data is cleared before the new folder's listing is requested.
+                mainViewModel.clearData()
                 viewModel.getAllFileFromFolder(it.last().path)
                 pathStack = it.last().path
                 SingletonPath.getInstance().path = pathStack
@@ -339,6 +348,11 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
         }
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        SingletonPath.getInstance().path = pathBefore
+        super.onDismiss(dialog)
+    }
+
     /**
      * Views are matched by identity against the bound views.
      */
@@ -368,6 +382,10 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
             }
 
             view === binding.layoutPaste -> {
+                // The paste takes what the sheet was opened with, which moving between folders
+                // here cleared from the selection.
+                selectedFileList.apply { clear(); addAll(mainViewModel.pickedFiles) }
+                selectedFolderList.apply { clear(); addAll(mainViewModel.pickedFolders) }
                 // Only "COPY" and "MOVE" act. Any other value of the shared menu function makes
                 // paste do nothing.
                 when (SingletonMenu.getInstance().function) {

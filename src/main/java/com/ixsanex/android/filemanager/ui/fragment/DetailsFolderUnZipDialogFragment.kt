@@ -1,5 +1,6 @@
 package com.ixsanex.android.filemanager.ui.fragment
 
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
@@ -59,6 +60,10 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
     private var explorerAdapter: DetailFolderCopyAdapter? = null
 
     private val headerExplorerAdapter = HeaderExplorerAdapter()
+
+    // The folder SingletonPath named before this picker wrote it: the screen's own, given back
+    // when the picker closes.
+    private val pathBefore = SingletonPath.getInstance().path
 
 
     /**
@@ -268,7 +273,11 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
         stateData?.also {
             if (it.isNotEmpty()) {
                 Log.d("TAG888", "handleStackChange: " + it)
+                // Shared data in mainViewModel is cleared before the new folder is requested.
+                mainViewModel.clearData()
                 viewModel.getAllFileFromFolder(it.last().path)
+                // The folder shown is where Extract writes and setNameFolder creates.
+                SingletonPath.getInstance().path = it.last().path
             }
         }
     }
@@ -309,6 +318,11 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
                 context?.toast(e.message.toString())
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        SingletonPath.getInstance().path = pathBefore
+        super.onDismiss(dialog)
     }
 
     override fun onClick(view: View?) {
