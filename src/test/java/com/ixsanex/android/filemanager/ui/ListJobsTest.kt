@@ -1,5 +1,6 @@
 package com.ixsanex.android.filemanager.ui
 
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,8 @@ import com.ixsanex.android.filemanager.ui.dialog.RecycleBinDialog
 import com.ixsanex.android.filemanager.ui.dialog.RenameDialog
 import com.ixsanex.android.filemanager.ui.dialog.SetupPasscodeDialog
 import com.ixsanex.android.filemanager.ui.dialog.SortedDialog
+import com.ixsanex.android.filemanager.ui.fragment.CopyBottomSheetFragment
+import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderCopyDialogFragment
 import com.ixsanex.android.filemanager.ui.fragment.DocumentFragment
 import com.ixsanex.android.filemanager.ui.fragment.FavoriteFragment
 import com.ixsanex.android.filemanager.ui.fragment.MainFragment
@@ -41,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -165,6 +169,24 @@ class ListJobsTest {
         home.menu(R.id.layoutNormal, R.id.menuFavorite)
         AppHost.idle { runBlocking { repository.getAllFavorite().first().isNotEmpty() } }
         assertEquals(listOf("r6.txt"), runBlocking { repository.getAllFavorite().first().map { it.name } })
+
+        // Moved into Backup, the day's row opens the file where it now is.
+        File(Environment.getExternalStorageDirectory(), "Backup").mkdirs()
+        AppHost.idle { !home.findViewById<View>(R.id.layoutNormal).isShown }
+        pick(list, "r5.txt")
+        home.menu(R.id.layoutNormal, R.id.menuMove)
+        home.supportFragmentManager.dialog<CopyBottomSheetFragment>().tap(R.id.layoutInternal)
+        AppHost.idle()
+        val picker = home.supportFragmentManager.shown<DetailsFolderCopyDialogFragment>()
+        AppHost.idle { "Backup" in titles(picker.requireView()) }
+        row(picker.view(R.id.rcvFiles), "Backup").performClick()
+        AppHost.idle()
+        picker.view(R.id.layoutPaste).performClick()
+        AppHost.idle { !picker.isAdded && File(Environment.getExternalStorageDirectory(), "Backup/r5.txt").exists() }
+        AppHost.idle { "r5.txt" in titles(list) }
+        row(list, "r5.txt").performClick()
+        val chooser = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(chooser.data.toString(), chooser.data.toString().endsWith("/Backup/r5.txt"))
     }
 
     @Test

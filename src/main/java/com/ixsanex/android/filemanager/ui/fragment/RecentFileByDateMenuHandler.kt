@@ -47,9 +47,9 @@ class RecentFileByDateMenuHandler(
                 // model call runs.
                 if (!file.favorite) activity.toast(fragment.getString(R.string.notify_add_favorite))
                 fragment.mainViewModel.handleFileFavorite(
-                    LoadingDialogAction(activity),
-                    RecentFileFavoriteResetAction(fragment, activity),
-                    RecentFileFavoriteResetAction(fragment, activity)
+                    fragment.favoriteCallback1(activity),
+                    fragment.favoriteCallback2(fragment,activity),
+                    fragment.favoriteCallback3(fragment,activity)
                 )
             }
             SetMenuFunction.UNFAVORITE -> {
@@ -98,8 +98,8 @@ class RecentFileByDateMenuHandler(
                         it1.showBottomSheetDialogFragment(
                             CopyBottomSheetFragment.newInstance(
                                 fragment.getString(R.string.move_to),
-                                CopyDoneAction(fragment, it1),
-                                CopyFailAction(it1, fragment)
+                                fragment.moveBottomSheet1(fragment),
+                                fragment.moveBottomSheet2(it1,fragment)
                             )
                         )
                     }
