@@ -69,9 +69,9 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
     fun onRenameFile(name: String, position: Int) {
         val app: FileApp = fileAppList[position]
         val file = app.convertToFile()
-        // Keeps the old extension. For example, renaming "old.pdf" in "/a/b" to "report" gives
-        // name "report.pdf" and path "/a/b/report.pdf".
-        app.name = "$name.${file.extension}"
+        // Keeps the old extension, if any. For example, renaming "old.pdf" in "/a/b" to "report"
+        // gives name "report.pdf" and path "/a/b/report.pdf".
+        app.name = if (file.extension.isEmpty()) name else "$name.${file.extension}"
         app.path = "${file.parentFile?.absolutePath}/${app.name}"
         app.isSelected = false
         fileAppList[position] = app

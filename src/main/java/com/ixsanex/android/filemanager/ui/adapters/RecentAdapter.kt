@@ -101,9 +101,9 @@ class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val file = item.convertToFile()
 
                     // isDirectory is false when nothing exists at the path. So the name is kept as
-                    // given only once a directory already exists there. Otherwise the old
-                    // extension is appended, e.g. "a.txt" renamed to "b" becomes "b.txt".
-                    if (File("${file.parentFile?.absolutePath}/$name").isDirectory) {
+                    // given once a directory exists there, or when the file has no extension.
+                    // Otherwise the old extension is appended, e.g. "a.txt" renamed to "b" becomes "b.txt".
+                    if (File("${file.parentFile?.absolutePath}/$name").isDirectory || file.extension.isEmpty()) {
                         item.name = name
                         item.path = "${file.parentFile?.absolutePath}/$name"
                         item.isSelected = false
