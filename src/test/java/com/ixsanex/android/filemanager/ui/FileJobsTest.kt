@@ -280,7 +280,8 @@ class FileJobsTest {
         select("bin.txt")
         barItem(R.id.menuDelete)
         home.supportFragmentManager.findFragmentByTag("DIALOG_DELETE")!!.tap(R.id.btnOk)
-        AppHost.idle { !File(root, "bin.txt").exists() }
+        // The file leaves first, then its row is written: wait for both.
+        AppHost.idle { !File(root, "bin.txt").exists() && runBlocking { Application.repository.getAllFileDelete().first() }.isNotEmpty() }
         val rows = runBlocking { Application.repository.getAllFileDelete().first() }
         assertEquals(listOf("bin.txt"), rows.map { it.name })
         assertTrue(File(rows[0].currentPath).isFile)
