@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -91,6 +92,17 @@ class ToolJobsTest {
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    /** A finger's tap at the middle of [view], through its window as the system delivers it. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        AppHost.idle()
+    }
 
     /** The Clean tab's current screen. */
     private fun MainActivity.cleanScreen(): Fragment {
@@ -235,6 +247,9 @@ class ToolJobsTest {
             listOf(home.getString(R.string.junk_cache), home.getString(R.string.junk_adware), home.getString(R.string.junk_apk)),
             (0..2).map { text(groups.row(it), R.id.tvTitle) }
         )
+        // A group's box stands on its row, beside its name.
+        val (box, name) = groups.row(0).let { it.findViewById<View>(R.id.imgSelected) to it.findViewById<View>(R.id.tvTitle) }
+        assertTrue(box.left >= name.right && box.top < name.bottom && name.top < box.bottom)
         list.requireView().findViewById<View>(R.id.tvClean).performClick()
         assertEquals(home.getString(R.string.you_must_select_a_file), ShadowToast.getTextOfLatestToast())
 
@@ -296,7 +311,8 @@ class ToolJobsTest {
         val first = post("See you at 5")
         AppHost.idle { runBlocking { Application.repository.getAllMessage().first() }.isNotEmpty() }
 
-        home.cleanScreen().requireView().findViewById<View>(R.id.layoutBlockNoti).performClick()
+        // A finger on the card's "Block now" opens what the card opens.
+        touch(home.cleanScreen().requireView().findViewById(R.id.tvBlockNow))
         val block = home.supportFragmentManager.find<LauncherBlockDialogFragment>().requireView()
         val messages = block.findViewById<RecyclerView>(R.id.rcvMessage)
         AppHost.idle { text(block, R.id.tvCountMessage) == "1 notifications" }
