@@ -65,7 +65,14 @@ object DropboxClient {
 
     /** The files of the root folder, in the order of one of the Constants.SORTED_BY_* keys. */
     suspend fun listFiles(sortedBy: String?): List<Metadata> = withContext(Dispatchers.IO) {
-        val files: List<Metadata> = client().files().listFolder("").entries.filterIsInstance<FileMetadata>()
+        val client = client()
+        var result = client.files().listFolder("")
+        val entries = result.entries.toMutableList()
+        while (result.hasMore) {
+            result = client.files().listFolderContinue(result.cursor)
+            entries += result.entries
+        }
+        val files: List<Metadata> = entries.filterIsInstance<FileMetadata>()
         val comparator: Comparator<Metadata>? = when (sortedBy) {
             Constants.SORTED_BY_NAME_FROM_A_TO_Z -> ByNameComparator<Metadata>()
             Constants.SORTED_BY_NAME_FROM_Z_TO_A -> ByNameDescendingComparator<Metadata>()
