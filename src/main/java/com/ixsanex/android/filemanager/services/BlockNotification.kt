@@ -9,6 +9,7 @@ import com.ixsanex.android.filemanager.data.model.entity.MessageNotifi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -112,9 +113,9 @@ class BlockNotification : NotificationListenerService() {
                 database?.appBlock?.all?.catch {
                     // If the query fails, an empty list is used, so nothing gets cancelled.
                     emit(emptyList())
-                }?.collect {
-                    // Each emission of the block list checks this notification's package again,
-                    // and cancels it by key when that package is listed.
+                }?.firstOrNull()?.let {
+                    // The current block list is checked once for this notification's package,
+                    // and the notification is cancelled by key when that package is listed.
                     val app = it.firstOrNull { app ->
                         app.packageName == sbn?.packageName
                     }
