@@ -79,7 +79,7 @@ class AlbumAdapter(
         }
         if (isSelect) {
             listSelected.clear()
-            listSelected.addAll(data as ArrayList<Folder>)
+            listSelected.addAll(data.filterNotNull())
         } else {
             listSelected.clear()
         }
@@ -88,9 +88,9 @@ class AlbumAdapter(
 
     fun onDeleteFolder(position: Int) {
         data.removeAt(position)
-        // The row index must match the banner/native layout. Removing from data shifts every later
-        // folder up by one index.
-        notifyItemRemoved((position + 1 + position / 8))
+        // Removing from data shifts every later folder up by one index and can drop a native row,
+        // so every row is refreshed against the banner/native layout.
+        notifyDataSetChanged()
     }
 
     fun onDeleteListFolder(listPosition: List<Int>) {
@@ -233,7 +233,7 @@ class AlbumAdapter(
                         }
                         // Select-all is tracked by comparing counts, so the menu toggle knows
                         // whether the next tap selects or clears everything.
-                        if (listSelected.size == data.size) {
+                        if (listSelected.size == data.count { it != null }) {
                             isSelectAll = true
                         } else {
                             isSelectAll = false
@@ -304,12 +304,12 @@ class AlbumAdapter(
                         } else {
                             listSelected.add(item)
                         }
-                        if (listSelected.size == data.size) {
+                        if (listSelected.size == data.count { it != null }) {
                             isSelectAll = true
                         } else {
                             isSelectAll = false
                         }
-                        onClickEvent?.onSelectItem(item, position)
+                        onClickEvent?.onSelectItem(item, position - 1 - position / 9)
                         if (listSelected.size > 0) {
                             if (actionMode == null) {
                                 activity?.apply {
