@@ -113,7 +113,7 @@ class DetailFolderAdapter(
         }
         if (isSelect) {
             listSelected.clear()
-            listSelected.addAll(fileAppList)
+            listSelected.addAll(fileAppList.filterNotNull())
         } else {
             listSelected.clear()
         }
@@ -199,7 +199,7 @@ class DetailFolderAdapter(
             it.isSelected = false
         }
         fileAppList.addAll(0, list)
-        notifyItemRangeInserted(0, size)
+        notifyDataSetChanged()
     }
 
     fun unSelectedPosition(position: Int) {
