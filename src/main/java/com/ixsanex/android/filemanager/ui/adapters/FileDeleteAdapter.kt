@@ -85,8 +85,8 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
     inner class ListViewHolder(var binding: ItemFileLinearBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: FileDelete, position: Int) {
-            // The folder check and item count use currentPath, while thumbnails load from
-            // originPath.
+            // The folder check, item count and video and image thumbnails use currentPath, while
+            // audio art loads from originPath.
             val file = File(item.currentPath)
             binding.tvDetail.text = FileHelper.sizeFormat(item.size)
             // The play icon is always hidden here, even for videos.
@@ -111,7 +111,7 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
             } else {
                 if (item.isVideo()) {
                     Glide.with(itemView.context)
-                        .load(File(item.originPath))
+                        .load(file)
                         .error(R.drawable.song_default)
                         .into(binding.imgThumbnails)
                 } else if (item.isAudio()) {
@@ -131,7 +131,7 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
                 }  else {
                     // There is no doc or image branch here. Every other file, including images and
                     // docs, goes through Glide, with ic_file_unknow on failure.
-                    Glide.with(itemView.context).load(File(item.originPath)).error(R.drawable.ic_file_unknow).into(binding.imgThumbnails)
+                    Glide.with(itemView.context).load(file).error(R.drawable.ic_file_unknow).into(binding.imgThumbnails)
                 }
             }
         }
