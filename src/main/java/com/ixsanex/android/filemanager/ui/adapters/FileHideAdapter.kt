@@ -191,7 +191,7 @@ class FileHideAdapter : RecyclerView.Adapter<FileHideAdapter.ListViewHolder>() {
 
                     else -> {
                         if (item.isImage()) {
-                            Glide.with(itemView.context).load(File(item.originPath)).error(
+                            Glide.with(itemView.context).load(File(item.currentPath)).error(
                                 R.drawable.ic_file_unknow).into(binding.imgThumbnails)
                         } else {
                             binding.imgThumbnails.setImageResource(R.drawable.ic_file_unknow)
