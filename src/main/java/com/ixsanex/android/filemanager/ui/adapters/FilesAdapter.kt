@@ -149,6 +149,7 @@ class FilesAdapter(
      */
     private fun bindThumbnail(item: FileApp, imageView: ImageView) {
         val file = File(item.path)
+        Glide.with(imageView.context).clear(imageView)
         when {
             file.isDirectory -> imageView.setImageResource(R.drawable.ic_folder)
             item.isVideo() || item.isImage() -> Glide.with(imageView.context).load(file)
