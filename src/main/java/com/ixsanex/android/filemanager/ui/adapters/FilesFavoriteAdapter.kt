@@ -75,9 +75,8 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
         app.path = "${file.parentFile?.absolutePath}/${app.name}"
         app.isSelected = false
         fileAppList[position] = app
-        // Adds one to the index, plus one more per full group of nine. Index 0 maps to 1 and index
-        // 9 maps to 11.
-        notifyItemChanged((position + 1) + (position / 9))
+        // Redraws the row at the same index as the renamed entry.
+        notifyItemChanged(position)
     }
 
     /**
@@ -93,14 +92,14 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
                 return@forEach
             }
             fileAppList.removeAt(position)
-            notifyItemRemoved((position + 1) + (position / 9))
+            notifyItemRemoved(position)
         }
     }
 
     fun unSelectedListPosition(listPosition: List<Int>) {
         listPosition.forEach { position ->
             fileAppList[position]?.isSelected = false
-            notifyItemChanged((position + 1) + (position / 9))
+            notifyItemChanged(position)
         }
     }
 
@@ -114,7 +113,7 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
 
     fun unSelectedPosition(position: Int) {
         fileAppList[position]?.isSelected = false
-        notifyItemChanged((position + 1) + (position / 9))
+        notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridViewHolder {
@@ -137,9 +136,10 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
             val file = File(item.path)
             binding.tvTitle.text = item.name
             binding.imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
-            // The callbacks receive the position captured at bind time.
+            // The callbacks receive the holder's current adapter position.
             binding.root.setOnClickListener {
-                onClickEvent?.onClickItem(item, position)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) onClickEvent?.onClickItem(item, current)
             }
 
             binding.imgSelected.setOnClickListener {
@@ -147,9 +147,11 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
                 // the adapter.
                 item.isSelected = !item.isSelected
                 binding.imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
-                onClickEvent?.onSelectItem(item, position)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) onClickEvent?.onSelectItem(item, current)
             }
 
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             when {
                 // The first matching branch wins, so a directory gets the folder icon whatever its
                 // name looks like.
