@@ -69,13 +69,13 @@ class FolderSongAdapter(
                 // Every folder's flag is set before the selection list is rebuilt, so the rows
                 // that are redrawn show the new state.
                 it.selected = isSelect
-                notifyItemChanged(index + 1 + (index / 9))
+                notifyItemChanged(index + 1 + (index / 8))
             }
         }
         if (isSelect) {
             this.listSelected.also {
                 it.clear()
-                it.addAll(data)
+                it.addAll(data.filterNotNull())
             }
         } else {
             this.listSelected.clear()
@@ -86,7 +86,7 @@ class FolderSongAdapter(
 
     fun onDeleteFolder(position: Int) {
         this.data.removeAt(position)
-        notifyItemRemoved(position + 1 + (position / 9))
+        notifyDataSetChanged()
     }
 
     fun onDeleteListFolder(listPosition: List<Int>) {
@@ -116,7 +116,7 @@ class FolderSongAdapter(
         }
 
         this.data[position] = folder
-        notifyItemChanged(position + 1 + (position / 9))
+        notifyItemChanged(position + 1 + (position / 8))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -189,6 +189,8 @@ class FolderSongAdapter(
                         RecyclerView.LayoutParams(0, 0)
                     holder.itemView.visibility = View.GONE
                 } else {
+                    holder.defaultParams?.let { holder.itemView.layoutParams = it }
+                    holder.itemView.visibility = View.VISIBLE
                     holder.binding.apply {
                         Glide.with(holder.binding.root.context).load("audio:" + folder.coverPath)
                             .error(R.drawable.song_default).into(this.imgThumbnails)
@@ -269,6 +271,7 @@ class FolderSongAdapter(
                             )
                         }
 
+                        this.cbSelected.isChecked = folder.selected
                         this.cbSelected.setOnClickListener {
                             folder.selected = !folder.selected
                             holder.binding.cbSelected.isChecked = folder.selected
@@ -283,7 +286,7 @@ class FolderSongAdapter(
 
                             adapter.onClickEvent?.onSelectItem(
                                 folder,
-                                position
+                                position - 1 - (position / 9)
                             )
 
                             if (adapter.listSelected.size > 0) {
@@ -333,7 +336,9 @@ class FolderSongAdapter(
     }
 
     inner class ListViewHolder(var binding: ItemFileLinearBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultParams: ViewGroup.LayoutParams? = binding.root.layoutParams
+    }
     inner class GridViewHolder(var binding: ItemFolderNewGridBinding) :
         RecyclerView.ViewHolder(binding.root)
     inner class ActionModeCallback(private val view: View, private val position: Int) :
