@@ -86,7 +86,7 @@ class JunkTypeAdapter : RecyclerView.Adapter<JunkTypeAdapter.JunkViewHolder>() {
             holder.binding.imgSelected.setOnClickListener {
                 // Pushes the new group state to every file, so while files exist the computed
                 // isChecked follows slected.
-                junk.slected = !junk.slected
+                junk.slected = !isChecked
                 junk.listFile.forEach {
                     it.isSelected = junk.slected
                 }
