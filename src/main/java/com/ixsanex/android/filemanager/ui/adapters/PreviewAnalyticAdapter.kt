@@ -86,9 +86,8 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
     }
 
     fun onRenameFile(name: String, position: Int) {
-        // Maps a data index to an adapter position, with one slot before the first entry and one
-        // more per 9 entries. For example, index 20 gives 20 + 1 + 2 = 23.
-        notifyItemChanged(position+1+ (position/9))
+        // The position is an index into the list, which already holds the ad entries.
+        notifyItemChanged(position)
     }
 
     fun onDeleteFile(listPosition : List<Int>){
@@ -122,9 +121,8 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
                 // Matching relies on FileApp equality.
                 val indexOf = fileAppList.indexOf(it)
                 fileAppList.remove(it)
-                // Uses the same offset as onRenameFile: index 9 becomes adapter position 9 + 1 + 1
-                // = 11.
-                notifyItemRemoved(indexOf+1+(indexOf/9))
+                // The index already counts the ad entries, so it is the adapter position.
+                notifyItemRemoved(indexOf)
             }
         }
     }
@@ -157,15 +155,15 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
             tvTitle.text = item.name
             tvDate.text = item.dateModified.convertToDate()
             cbSelected.isChecked = item.isSelected
-            // Captures the position at bind time.
+            // Reads layoutPosition at click time.
             binding.root.setOnClickListener{ _ ->
-                onClickEvent?.onClickItem(item,position)
+                onClickEvent?.onClickItem(item,layoutPosition)
             }
 
             binding.cbSelected.setOnClickListener{ _ ->
                 item.isSelected  = !item.isSelected
                 binding.cbSelected.isChecked = item.isSelected
-                onClickEvent?.onSelectItem(item, position)
+                onClickEvent?.onSelectItem(item, layoutPosition)
             }
             // Checked before the extension tests, so a directory never gets a file icon. Its
             // detail text becomes the item count in place of the size set above.
@@ -209,6 +207,7 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
         fun onBind(item: FileApp, position: Int) {
             val file = File(item.path)
             binding.tvTitle.text = item.name
+            binding.tvDetail.text = FileHelper.sizeFormat(item.size)
             binding.imgSelected.setImageResource(
                 if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected
             )
@@ -325,12 +324,14 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
                 // Null slots left by onDeleteFile hide the row. Entries that aren't FileApp are
                 // left unbound.
                 val item = fileAppList.getOrNull(position) ?: return holder.binding.root.gone()
+                holder.binding.root.visibility = View.VISIBLE
                 if (item is FileApp) {
                     holder.onBind(item, position)
                 }
             }
             is GridViewHolder ->{
                 val item = fileAppList.getOrNull(position) ?: return holder.binding.root.gone()
+                holder.binding.root.visibility = View.VISIBLE
                 if (item is FileApp) {
                     holder.onBind(item, position)
                 }
