@@ -89,7 +89,6 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
                     it.show(parentFragmentManager, it.tag)
                 }
             }
-            onBackPressed()
         }
 
         binding.layoutMusic.setOnClickListener {
@@ -216,7 +215,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 State.DataStatus.SUCCESS -> {
-                    binding.progressDuplicateFile.visibility = View.GONE
+                    binding.progressLargeFile.visibility = View.GONE
                     val data = it.data
                     data?.let { listFile ->
                         largeFileAdapter.setData(
