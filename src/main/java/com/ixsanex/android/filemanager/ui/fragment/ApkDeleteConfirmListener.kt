@@ -41,7 +41,7 @@ internal class ApkDeleteConfirmListener(
                         fragment.listPositionSelect.clear()
                     }
                 )
-            } else if ((activity as MainActivity).selectedFolderList.isEmpty()) {
+            } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(gestureAction = gesture)
             }
         }
