@@ -194,7 +194,7 @@ class AudioFragment : BaseFragment() {
                     fileList.addAll(it.data.map { it.listFile }.flatten().toMutableList())
                 }
                 State.DataStatus.ERROR -> {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                 }
                 else -> {
 
