@@ -12,9 +12,10 @@ internal class ClearSelectionAfterCancel(
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
         (activity as MainActivity).dialog?.dismiss()
-        // This clears listPositionSelected, not listPositionSelectLargeFile, so large-file
+        // This clears listPositionSelected and listPositionSelectLargeFile, so no large-file
         // positions survive this call.
         fragment.listPositionSelected.clear()
+        fragment.listPositionSelectLargeFile.clear()
         fragment.largeFileAdapter.multiSelect(false)
     }
 }
