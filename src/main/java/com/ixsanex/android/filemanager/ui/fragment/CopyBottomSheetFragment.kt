@@ -126,6 +126,7 @@ class CopyBottomSheetFragment : BaseBottomSheet() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            onFail.invoke()
         }
     }
 
