@@ -19,7 +19,7 @@ class DeleteConfirm(
                     DeleteLoading(activity),
                     DeleteDone(audioFragment,activity),
                     DeleteFailed(activity, audioFragment))
-            else if(activity.selectedFolderList.isEmpty()){
+            else if(activity.selectedFolderList.isNotEmpty()){
                 audioFragment.mainViewModel.deleteFolder(boolean)
             }
         }
