@@ -33,7 +33,7 @@ class DeleteConfirmAction(
                         fragment.listPositionSelect.clear()
                     }
                 )
-            } else if ((activity as MainActivity).selectedFolderList.isEmpty()) {
+            } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(permanentDelete)
             }
         }
