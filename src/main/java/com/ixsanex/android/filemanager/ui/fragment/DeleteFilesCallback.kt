@@ -10,19 +10,13 @@ internal class DeleteFilesCallback(
 ) : () -> Unit {
     override fun invoke() {
         fragment.mainViewModel.selectedFileLiveData.value?.forEachIndexed { index, fileApp ->
-            fragment.listFile.removeAt(position)
+            fragment.listFile.remove(fileApp)
         }
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
         (activity as MainActivity).dialog?.dismiss()
         // The adapter receives the positions before they are cleared at the end.
         fragment.adapter?.onDeleteFile(fragment.listPositionSelect)
-        // A position no longer in range is skipped by getOrNull instead of throwing.
-        fragment.listPositionSelect.forEach { post ->
-            if (fragment.listFile.getOrNull(post.toInt()) != null) {
-                fragment.listFile.removeAt(post.toInt())
-            }
-        }
         fragment.listPositionSelect.clear()
     }
 }
