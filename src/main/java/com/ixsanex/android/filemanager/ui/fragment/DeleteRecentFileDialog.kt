@@ -20,7 +20,7 @@ class DeleteRecentFileDialog(
                     RefreshAfterDelete(activity, fragment),
                     ClearAfterDelete(activity, fragment)
                 )
-            } else if ((activity as MainActivity).selectedFolderList.isEmpty()) {
+            } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(permanent)
             }
         }
