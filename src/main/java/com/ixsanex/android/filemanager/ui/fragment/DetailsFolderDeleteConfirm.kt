@@ -20,7 +20,7 @@ internal class DetailsFolderDeleteConfirm(
                     DeleteSelectedDismiss(fragment, activity),
                     DismissAndClear(activity, fragment)
                 )
-            } else if (activity.selectedFolderList.isEmpty()) {
+            } else if (activity.selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(addToRecycle)
             }
         }
