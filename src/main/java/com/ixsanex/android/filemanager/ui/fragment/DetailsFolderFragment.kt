@@ -50,10 +50,10 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
     companion object {
         fun onSetupView(path: String, isHideCreate: Boolean = false): DetailsFolderFragment {
             return DetailsFolderFragment().apply {
-                // folderPath is kept in a field rather than in arguments, and only isHideCreate
-                // goes through the Bundle.
+                // folderPath is kept in a field and also in arguments, together with isHideCreate.
                 folderPath = path
                 val bundle = Bundle()
+                bundle.putString("folderPath", path)
                 bundle.putBoolean("isHideCreate", isHideCreate)
                 arguments = bundle
             }
@@ -77,6 +77,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         arguments?.let {
             isHideButton = it.getBoolean("isHideCreate")
+            folderPath = it.getString("folderPath") ?: folderPath
         }
     }
 
@@ -149,6 +150,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         binding.toolbar.apply {
             imgBack.setOnClickListener(this@DetailsFolderFragment)
             imgChangeView.setOnClickListener(this@DetailsFolderFragment)
+            imgOpenMenu.setOnClickListener(this@DetailsFolderFragment)
             imgSelectAll.setOnClickListener(this@DetailsFolderFragment)
             tvGrid.setOnClickListener(this@DetailsFolderFragment)
             imgSortCondition.setOnClickListener(this@DetailsFolderFragment)
@@ -171,8 +173,8 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
             )
             progressBar.setCancelable(true)
             // The dialog closes when this counter reads 1 after a state is handled. Starting at 1,
-            // a LOADING raises it to 2 and shows the dialog, and the trailing decrement brings it
-            // back to 1. The next SUCCESS or ERROR then finds 1 and dismisses the dialog.
+            // a LOADING raises it to 2 and shows the dialog. A SUCCESS or ERROR lowers it, never
+            // below 1, and then finds 1 and dismisses the dialog.
             var currentProgress = 1
             lifecycleScope.launch {
                 // Collection stops below STARTED and starts again on return, so each return begins
@@ -194,8 +196,8 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
                             }
                             State.DataStatus.ERROR -> {}
                         }
+                        if (state.status != State.DataStatus.LOADING && currentProgress > 1) currentProgress--
                         if (currentProgress == 1) progressBar.dismiss()
-                        currentProgress--
                     }
                 }
             }
@@ -309,9 +311,8 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
                         headerExplorerAdapter.setData(ArrayList(stack.toMutableList()))
                         binding.headerRecycler.apply {
                             binding.headerRecycler.layoutManager?.let {
-                                // childCount is the number of views the layout manager currently
-                                // holds, not the adapter item count.
-                                smoothScrollToPosition(it.childCount)
+                                // The last breadcrumb, the current folder, is scrolled into view.
+                                smoothScrollToPosition((stack.size - 1).coerceAtLeast(0))
                             }
                         }
                     }
@@ -459,7 +460,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.updateFolder.collect { state ->
                     when (state.status) {
-                        State.DataStatus.LOADING -> binding.progressBar.gone()
+                        State.DataStatus.LOADING -> binding.progressBar.visible()
                         State.DataStatus.SUCCESS -> {
                             binding.progressBar.gone()
                             val data = state.data
@@ -479,9 +480,9 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         if (isAgree) {
             try {
                 // mkdirs also creates missing parents, so the name "a/b" creates a and b inside
-                // it. Its boolean result is ignored, and the listing is refreshed either way.
+                // it. A false result is reported, and the listing is then not refreshed.
                 val fileForDirectory = File("${SingletonPath.instance.path}/$folderName")
-                fileForDirectory.mkdirs()
+                if (!fileForDirectory.mkdirs()) throw IOException("Cannot create folder $folderName")
                 val app = File(SingletonPath.instance.path).convertToFileApp()
                 // The listing is refreshed only when the current path still converts to a FileApp.
                 if (app != null) {
