@@ -251,7 +251,7 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
                         val newList = ArrayList<FileApp>(stack.toMutableList())
                         headerExplorerAdapter.setData(newList)
                         binding.headerRecycler.layoutManager?.also { layoutManager ->
-                            binding.headerRecycler.smoothScrollToPosition(layoutManager.childCount)
+                            binding.headerRecycler.smoothScrollToPosition(newList.lastIndex)
                         }
                     }
                 }
@@ -305,7 +305,7 @@ class DetailsFolderUnZipDialogFragment : DialogFragment(), View.OnClickListener 
             try {
                 val newFolder =
                     File(SingletonPath.getInstance().path + "/" + name)
-                newFolder.mkdirs()
+                if (!newFolder.mkdirs()) throw IOException("Cannot create folder $name")
 
                 // Pushing the current folder again triggers handleStackChange, which reloads the
                 // listing so the new folder appears.
