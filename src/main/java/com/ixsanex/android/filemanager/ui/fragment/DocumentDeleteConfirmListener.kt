@@ -13,7 +13,7 @@ class DocumentDeleteConfirmListener(private val activity: FragmentActivity, priv
             // callbacks.
             if((activity as MainActivity).selectedFileList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFile(selectedDelete,ShowLoadingAfterDelete(activity), DeleteFilesAndDismiss(fragment,activity), DismissAndClearAfterDelete(activity,fragment))
-            }else if (activity.selectedFolderList.isEmpty()){
+            }else if (activity.selectedFolderList.isNotEmpty()){
                 fragment.mainViewModel.deleteFolder(selectedDelete)
             }
         }
