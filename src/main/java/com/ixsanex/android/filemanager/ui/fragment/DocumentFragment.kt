@@ -196,7 +196,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
 
                 State.DataStatus.ERROR -> {
                     Timber.tag(myTag).e("load data failed: ${state?.status}")
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                 }
 
                 else -> {}
