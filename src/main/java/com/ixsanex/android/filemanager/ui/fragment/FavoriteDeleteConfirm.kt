@@ -21,7 +21,7 @@ internal class FavoriteDeleteConfirm(
                     FavoriteDeleteDismissEarly(fragment, activity),
                     FavoriteDismissThenClear(activity, fragment)
                 )
-            } else if (activity.selectedFolderList.isEmpty()) {
+            } else if (activity.selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(checked)
             }
         }
