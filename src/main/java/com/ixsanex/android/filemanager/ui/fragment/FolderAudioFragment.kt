@@ -326,7 +326,8 @@ class FolderAudioFragment : BaseFragment() {
                 }
 
                 State.DataStatus.ERROR -> {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
+                    context?.let { cxt -> cxt.toast(getString(R.string.message_fail)) }
                 }
 
                 State.DataStatus.LOADING -> {
