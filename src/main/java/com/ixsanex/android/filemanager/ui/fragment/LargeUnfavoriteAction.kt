@@ -18,6 +18,6 @@ internal class LargeUnfavoriteAction(
         fragment.largeFileAdapter.unSelectedListPosition(fragment.listPositionSelected)
         (activity as MainActivity).dialog?.dismiss()
         fragment.listPositionSelected.clear()
-        fragment.duplicateFileAdapter.multiSelect(false)
+        fragment.largeFileAdapter.multiSelect(false)
     }
 }
