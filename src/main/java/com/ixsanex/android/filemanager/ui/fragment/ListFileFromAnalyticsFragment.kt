@@ -157,7 +157,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                             listFile.addAll(file)
                             // large lists are cut down before being shown
                             val mFile =
-                                if (file.size > FILE_COUNT) file.subList(0, FILE_COUNT - 1)
+                                if (file.size > FILE_COUNT) file.subList(0, FILE_COUNT)
                                 else file
                             adapter.setData(mFile.toMutableList())
                             Timber.tag(myTag).d("data: ${file.size}")
