@@ -20,7 +20,7 @@ internal class ListImageDeleteConfirmHandler(
                     DeleteFilesCallback(fragment, activity, position),
                     DeleteDialogDismiss(activity, fragment)
                 )
-                activity.selectedFolderList.isEmpty() -> fragment.mainViewModel.deleteFolder(
+                activity.selectedFolderList.isNotEmpty() -> fragment.mainViewModel.deleteFolder(
                     permanent
                 )
             }
