@@ -173,9 +173,9 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
     }
 
     private fun initMediaStoreState() {
-        // This collects on the fragment's own lifecycle, not the view's. Collection starts each
-        // time the fragment reaches STARTED and is cancelled when it stops.
-        lifecycleScope.launch {
+        // This collects on the view's lifecycle scope. Collection starts each time the fragment
+        // reaches STARTED and is cancelled when it stops.
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.mediaStoreStateFlow.collect { mediaStoreState ->
                     when (mediaStoreState) {
@@ -185,6 +185,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
                             // The recorded positions are cleared afterwards.
                             SingletonListFileApp.getInstance().listFileApp.forEach { file ->
                                 adapter?.removeItem(file)
+                                listFile.remove(file)
                             }
 
                             Timber.i("background test: ListImageFragment: DeleteSuccess: removeItems: ${listPositionSelect.size}")
@@ -228,7 +229,7 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
 
                 }
                 State.DataStatus.ERROR -> {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                 }
                 else -> {}
             }
