@@ -44,6 +44,7 @@ import com.ixsanex.android.filemanager.ui.dialog.SetupPasscodeDialog
 import com.ixsanex.android.filemanager.ui.dialog.SubDialogFragment
 import com.ixsanex.android.filemanager.ui.layoutmanager.WrapContentLinearLayoutManager
 import com.ixsanex.android.filemanager.utils.AppActionHelper
+import com.ixsanex.android.filemanager.utils.Constants
 import com.ixsanex.android.filemanager.utils.CommonItemDecoration
 import com.ixsanex.android.filemanager.utils.logEvent
 import com.ixsanex.android.filemanager.utils.ads.loadBanner
@@ -54,6 +55,7 @@ import com.ixsanex.android.filemanager.viewModel.DataViewModel
 import com.priberio.mytools.datalocal.DataLocal
 import com.priberio.mytools.interstitial.AdsFullManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -99,8 +101,10 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
         // screen. For example "...?screen=zip" passes "zip" to regexScreen. A missing extra or
         // parameter leaves the home screen. This runs before the binding exists, so regexScreen
         // must only use the activity.
-        var navigateType: String? = activity?.intent?.getStringExtra("action_type")
+        var navigateType: String? =
+            if (savedInstanceState == null) activity?.intent?.getStringExtra("action_type") else null
         navigateType?.let {
+            activity?.intent?.removeExtra("action_type")
             val uri = Uri.parse(it)
             val name = uri.getQueryParameter("screen")
             if (name != null)
@@ -136,10 +140,9 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
                             listPositionSelected.forEach { position ->
                                 favoriteAdapter.notifyItemChanged(position)
                             }
-                        } else {
-                            listPositionRecentSelected.forEach { position ->
-                                recentAdapter.notifyItemChanged(position)
-                            }
+                        }
+                        listPositionRecentSelected.forEach { position ->
+                            recentAdapter.notifyItemChanged(position)
                         }
                     }
                 }
@@ -533,14 +536,17 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
             }
 
             menuName == getString(R.string.language) -> {
-                // Each SUCCESS emission shows a new LanguageDialog. The dialog itself is built
-                // inside the main-thread block below.
+                // The first SUCCESS shows one LanguageDialog, built inside the main-thread block
+                // below; later emissions and restarts show none.
+                var shown = false
                 lifecycleScope.launch(Dispatchers.IO) {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        dataViewModel.getLanguage.collect {
-                            if (it.status == State.DataStatus.SUCCESS) {
+                        if (!shown) {
+                            dataViewModel.getLanguage.first { it.status == State.DataStatus.SUCCESS }
+                            run {
                                 // The flow is collected on IO; the dialog has to be shown on the main thread
                                 withContext(Dispatchers.Main) {
+                                    shown = true
                                     val callBack = { lang: String ->
                                         setupLanguage(lang)
                                     }
@@ -562,7 +568,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
                 }
                 val notifyDialog =
                     NotifyDialog(
-                        getString(R.string.reset_passcode),
+                        getString(R.string.setting_default),
                         callBack
                     )
                 notifyDialog.isCancelable = false
@@ -885,7 +891,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
             // Clears the view model's data before opening the full list.
             mainViewModel.clearData()
             activity?.apply {
-                logEvent(this, "wifi_view")
+                logEvent(this, Constants.RECENTLY_ALL_CLICK)
                 AdsFullManager.showInterstitial(this) {
                     hideInBaseNavigationView()
                     val fragment = RecentFragment.onSetupView()
@@ -896,7 +902,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener {
         } else if (view == binding.tvSeeAllFavorites) {
             mainViewModel.clearData()
             activity?.apply {
-                logEvent(this, "wifi_view")
+                logEvent(this, Constants.FAVOURITE_ALL_CLICK)
                 AdsFullManager.showInterstitial(this) {
                     hideInBaseNavigationView()
                     val fragment = FavoriteFragment.onSetupView()
