@@ -20,7 +20,7 @@ internal class ZipDeleteConfirmDialog(private val activity: FragmentActivity,
                     ZipDeleteShowLoading(activity),
                     ZipDeleteFinish(fragment, activity, position),
                     ZipDeleteDismiss(activity, fragment))
-            } else if (activity.selectedFolderList.isEmpty()) {
+            } else if (activity.selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(isConfirm)
             }
         }
