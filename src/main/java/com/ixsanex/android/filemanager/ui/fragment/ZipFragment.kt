@@ -164,7 +164,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 }
                 State.DataStatus.ERROR -> {
                     Timber.tag(myTag).e("load data failed: ${it.status}")
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -361,6 +361,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onLayoutChange(type: LayoutType) {
+        layout = type
         when(type) {
             LayoutType.LINEAR -> {
                 binding.toolbar.imgChangeView.setImageResource( R.drawable.ic_toolbar_change_view_linear )
