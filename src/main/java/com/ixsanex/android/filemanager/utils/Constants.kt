@@ -262,8 +262,8 @@ object Constants {
     // Analytics
     const val START_VIEW = "start_view"
     const val TOTAL_FILE_CLICK = "total_file_view"
-    const val FAVOURITE_ALL_CLICK = "wifi_view"
-    const val RECENTLY_ALL_CLICK = "wifi_view"
+    const val FAVOURITE_ALL_CLICK = "favourite_all_view"
+    const val RECENTLY_ALL_CLICK = "recently_all_view"
     const val WIFI_CLICK = "wifi_view"
     const val INTERNAL_CLICK = "internal_view"
     const val DROPBOX_CLICK = "drop_view"
