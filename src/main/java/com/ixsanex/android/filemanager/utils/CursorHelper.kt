@@ -13,7 +13,7 @@ object CursorHelper {
     fun getIdFromDisplayName(context: Context, displayName: String): Long? {
         var id: Long? = null
         val fileProjection = arrayOf(MediaStore.Files.FileColumns._ID)
-        val fileSelection: String = MediaStore.Files.FileColumns.DISPLAY_NAME + " LIKE ?"
+        val fileSelection: String = MediaStore.Files.FileColumns.DISPLAY_NAME + " = ?"
         val fileSelectionArgs = arrayOf(displayName)
         val cursor: Cursor? = context.contentResolver.query(
             MediaStore.Files.getContentUri("external"),
