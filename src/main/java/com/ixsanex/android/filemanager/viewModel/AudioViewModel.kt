@@ -66,10 +66,10 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
         // Loading is posted before the IO work starts so observers can show progress right away.
         listAudioLiveData.postLoading()
         viewModelScope.launch(Dispatchers.IO) {
+            var cursor: Cursor? = null
             try {
                 val listFolder = ArrayList<Folder>()
                 val listName = ArrayList<String>()
-                var cursor: Cursor?
                 val selection =
                     MediaStore.Audio.Media.IS_MUSIC + " = 1 AND " + MediaStore.Audio.Media.IS_RINGTONE + " = 0 AND " + MediaStore.Audio.Media.DURATION + "> '0' "
                 cursor = context.contentResolver.query(
@@ -151,6 +151,7 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                 cursor?.close()
                 listAudioLiveData.postSuccess(listFolder)
             } catch (e: Exception) {
+                cursor?.close()
                 listAudioLiveData.postError(e.message)
             }
         }
@@ -158,10 +159,10 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
 
     fun getAudioPreview() {
         viewModelScope.launch(Dispatchers.IO) {
+            var cursor: Cursor? = null
             try {
                 val listFolder = ArrayList<Folder>()
                 val listName = ArrayList<String>()
-                var cursor: Cursor?
                 val selection =
                     MediaStore.Audio.Media.IS_MUSIC + " = 1 AND " + MediaStore.Audio.Media.IS_RINGTONE + " = 0 AND " + MediaStore.Audio.Media.DURATION + "> '0' "
                 cursor = context.contentResolver.query(
@@ -248,9 +249,10 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                 listData.add(0, BannerModel())
                 listDataAudio.postSuccess(listData)
             } catch (e: Exception) {
-                // Failures here are posted on listAudioLiveData; listDataAudio receives only the
-                // success value.
-                listAudioLiveData.postError(e.message)
+                // Failures here are posted on listDataAudio, the same live data as the success
+                // value.
+                cursor?.close()
+                listDataAudio.postError(e.message)
             }
         }
     }
@@ -261,13 +263,13 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
      */
     fun getFileAudio() {
         listFileAudio.postLoading()
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 val path = Environment.getExternalStorageDirectory()
                 listFileAudio.postSuccess(FileUtils.getFileAudio(path))
+            } catch (e: Exception) {
+                listFileAudio.postError(e.message)
             }
-        } catch (e: Exception) {
-            listFileAudio.postError(e.message)
         }
     }
 
@@ -395,7 +397,7 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
 
     /**
      * Xóa file trong mediaStore
-     * Hàm này scan file, sau đó xóa bản ghi trong mediaStore theo _id lấy từ tên hiển thị của file.
+     * Hàm này scan file, sau đó xóa bản ghi trong mediaStore theo đường dẫn của file.
      */
     fun removeMediaStore() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -406,12 +408,12 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                         context, arrayOf(file.path), arrayOf(file.type)
                     ) { path, uri ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            // Only Q and later delete a row here. The row is chosen by the _id
-                            // that CursorHelper finds for the file's display name.
+                            // Only Q and later delete a row here. The row is chosen by the
+                            // file's path.
                             val deleteRow = context.contentResolver.delete(
                                 MediaStore.Files.getContentUri("external"),
-                                MediaStore.Files.FileColumns._ID + "=" + CursorHelper.getIdFromDisplayName(context, file.name),
-                                null
+                                MediaStore.Files.FileColumns.DATA + "=?",
+                                arrayOf(file.path)
                             )
                             Timber.tag(myTag).d("number row delete file: $deleteRow")
                             Timber.tag(myTag).d("uri delete file: $uri")
