@@ -450,8 +450,10 @@ class MainViewModel @Inject constructor(
     fun deletePermanentlyFile() {
         val files = ArrayList(selectedFileDeleteList)
         fileOperation(MediaStoreState.NOTHING, null, { multiSelectFileDelete(arrayListOf()) }, {}) {
-            files.forEach { File(it.currentPath).deleteRecursively() }
-            mainRepository.deleteFileDelete(files)
+            files.forEach {
+                if (!File(it.currentPath).deleteRecursively()) throw IOException("cannot delete ${it.currentPath}")
+                mainRepository.deleteFileDelete(listOf(it))
+            }
             emptyList()
         }
     }
