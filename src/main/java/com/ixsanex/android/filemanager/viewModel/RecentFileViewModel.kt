@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.os.bundleOf
@@ -172,15 +173,20 @@ class RecentFileViewModel @Inject constructor(
                         // From Q the row gets RELATIVE_PATH and IS_PENDING; below Q the path goes
                         // into DATA.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            values.put(MediaStore.Files.FileColumns.RELATIVE_PATH, path)
-                            values.put(MediaStore.Files.FileColumns.IS_PENDING, 1)
+                            values.put(MediaStore.Files.FileColumns.RELATIVE_PATH, relativePathOf(path))
+                            values.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
                         } else {
                             values.put(MediaStore.Files.FileColumns.DATA, path)
                         }
-                        val uri = context.contentResolver.insert(
-                            MediaStore.Files.getContentUri("external"),
-                            values
-                        )
+                        val uri = try {
+                            context.contentResolver.insert(
+                                MediaStore.Files.getContentUri("external"),
+                                values
+                            )
+                        } catch (e: Exception) {
+                            Timber.tag(myTag).e("insert file failed: ${e.message}")
+                            null
+                        }
                         Timber.tag(myTag).e("uri file insert: $uri")
                         // Reloads the recent list once per scanned file, so N files trigger N
                         // reloads.
@@ -195,7 +201,7 @@ class RecentFileViewModel @Inject constructor(
 
     /**
      * Reflects a rename from the old file to the new file held by SingletonFile. Below Q the row
-     * matching the old path is deleted; from Q the row found by the old display name is updated.
+     * matching the old path is deleted; from Q the row found by the old path is updated.
      */
     fun updateMediaStore() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -221,8 +227,8 @@ class RecentFileViewModel @Inject constructor(
                     } else {
                         // Null when there is no old file; the update is then skipped and result is
                         // null.
-                        val id = SingletonFile.getInstance().getOldFile()?.name?.let {
-                            CursorHelper.getIdFromDisplayName(context, it)
+                        val id = SingletonFile.getInstance().getOldFile()?.absolutePath?.let {
+                            getIdFromPath(it)
                         }
 
                         val mUri = id?.let {
@@ -234,11 +240,19 @@ class RecentFileViewModel @Inject constructor(
 
                         values.put(
                             MediaStore.Files.FileColumns.RELATIVE_PATH,
-                            SingletonFile.getInstance().getNewFile()?.absolutePath
+                            relativePathOf(SingletonFile.getInstance().getNewFile()?.absolutePath)
                         )
-                        values.put(MediaStore.Files.FileColumns.IS_PENDING, 1)
-                        // Null when no id was found, otherwise the number of rows updated.
-                        val rowUpdate = mUri?.let { context.contentResolver.update(it, values, null, null) }
+                        values.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
+                        // Null when no id was found or the update failed, otherwise the number of
+                        // rows updated.
+                        val rowUpdate = mUri?.let {
+                            try {
+                                context.contentResolver.update(it, values, null, null)
+                            } catch (e: Exception) {
+                                Timber.tag(myTag).e("update file failed: ${e.message}")
+                                null
+                            }
+                        }
                         rowUpdate
                     }
 
@@ -254,7 +268,7 @@ class RecentFileViewModel @Inject constructor(
     }
 
     /**
-     * From Q, deletes the row whose _ID is looked up by each file's display name. Below Q nothing
+     * From Q, deletes the row matching each file's path. Below Q nothing
      * is deleted and only the list is reloaded.
      */
     fun removeMediaStore() {
@@ -267,8 +281,8 @@ class RecentFileViewModel @Inject constructor(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val result = context.contentResolver.delete(
                                 MediaStore.Files.getContentUri("external"),
-                                "${MediaStore.Files.FileColumns._ID}=${CursorHelper.getIdFromDisplayName(context, it.name)}",
-                                null
+                                "${MediaStore.Files.FileColumns.DATA}=?",
+                                arrayOf(it.path)
                             )
                             Timber.tag(myTag).d("number row delete file: $result")
                             Timber.tag(myTag).d("uri delete file: $uri")
@@ -284,6 +298,20 @@ class RecentFileViewModel @Inject constructor(
             }
         }
     }
+
+    private fun relativePathOf(path: String?): String? =
+        path?.let { File(it).parentFile }?.let {
+            it.toRelativeString(Environment.getExternalStorageDirectory()) + File.separator
+        }
+
+    private fun getIdFromPath(path: String): Long? =
+        context.contentResolver.query(
+            MediaStore.Files.getContentUri("external"),
+            arrayOf(MediaStore.Files.FileColumns._ID),
+            "${MediaStore.Files.FileColumns.DATA}=?",
+            arrayOf(path),
+            null
+        )?.use { if (it.moveToFirst()) it.getLong(0) else null }
 
     companion object {
         /**
