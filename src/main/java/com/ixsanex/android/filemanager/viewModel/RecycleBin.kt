@@ -5,6 +5,7 @@ import com.ixsanex.android.filemanager.data.model.entity.FileDelete
 import com.ixsanex.android.filemanager.data.repository.Repository
 import com.ixsanex.android.filemanager.utils.singleton.SingletonRecycleBinPath
 import java.io.File
+import java.io.IOException
 
 /**
  * The recycle bin: a folder in the app's own storage (SingletonRecycleBinPath.path), with one
@@ -23,7 +24,9 @@ internal suspend fun moveToRecycleBin(context: Context, repository: Repository, 
     val target = File(recycleBinFolder(context), "${System.currentTimeMillis()}_${source.name}")
     if (!source.renameTo(target)) {
         source.copyRecursively(target, overwrite = true)
-        source.deleteRecursively()
+        if (!source.deleteRecursively()) {
+            throw IOException("Could not remove ${source.path} after copying it to the recycle bin")
+        }
     }
     repository.insertFileDelete(
         FileDelete(
