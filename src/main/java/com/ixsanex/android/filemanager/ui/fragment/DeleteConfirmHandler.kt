@@ -11,8 +11,8 @@ internal class DeleteConfirmHandler(
     override fun invoke(pick: Boolean, isDelete: Boolean) {
         // Nothing happens unless isDelete is true; pick is forwarded unchanged.
         if (isDelete) {
-            // Selected files take precedence; with none, deleteFolder runs only if
-            // selectedFolderList is also empty.
+            // Selected files take precedence; with none, deleteFolder runs when folders are
+            // selected.
             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFile(
                     pick,
@@ -20,7 +20,7 @@ internal class DeleteConfirmHandler(
                     DeleteLargeFileCallback(fragment, activity),
                     ClearLargeFileSelection(activity, fragment)
                 )
-            } else if (activity.selectedFolderList.isEmpty()) {
+            } else if (activity.selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(pick)
             }
         }

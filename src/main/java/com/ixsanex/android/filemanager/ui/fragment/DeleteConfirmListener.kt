@@ -33,7 +33,7 @@ class DeleteConfirmListener(
                             fragment.listPositionSelected.clear()
                         }
                 )
-            } else if ((activity as MainActivity).selectedFolderList.isEmpty()) {
+            } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(recycle)
             }
         }
