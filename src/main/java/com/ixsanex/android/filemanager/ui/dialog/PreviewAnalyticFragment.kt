@@ -193,8 +193,8 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                     Timber.d("vao set 1")
                     it?.getData()?.let { data -> adapter?.setData(data) }
                 }
-                // ERROR leaves the progress bar showing, the same as LOADING.
-                State.DataStatus.ERROR -> binding.progressBar.setVisibility(View.VISIBLE)
+                // ERROR hides the progress bar, as SUCCESS does.
+                State.DataStatus.ERROR -> binding.progressBar.setVisibility(View.GONE)
                 else -> {}
             }
         }
@@ -205,7 +205,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                     binding.progressBar.setVisibility(View.GONE)
                     it?.getData()?.let { data -> adapter?.setData(data) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.setVisibility(View.VISIBLE)
+                State.DataStatus.ERROR -> binding.progressBar.setVisibility(View.GONE)
                 else -> {}
             }
         }
@@ -216,7 +216,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                     binding.progressBar.setVisibility(View.GONE)
                     it?.getData()?.let { data -> adapter?.setData(data) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.setVisibility(View.VISIBLE)
+                State.DataStatus.ERROR -> binding.progressBar.setVisibility(View.GONE)
                 else -> {}
             }
         }
@@ -235,7 +235,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                     }
                 }
                 State.DataStatus.ERROR -> {
-                    binding.progressBar.setVisibility(View.VISIBLE)
+                    binding.progressBar.setVisibility(View.GONE)
                 }
                 else -> {}
             }
