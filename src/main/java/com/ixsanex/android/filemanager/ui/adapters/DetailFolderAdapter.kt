@@ -376,8 +376,8 @@ class DetailFolderAdapter(
                 } else {
                     listSelected.add(item)
                 }
-                // The count is compared with the full list, null slots included.
-                isSelectAll = listSelected.size == fileAppList.size
+                // The count is compared with the files left, null slots of deleted ones not counted.
+                isSelectAll = listSelected.size == fileAppList.count { it != null }
                 onClickEvent?.onSelectItem(item, position)
                 if (listSelected.size > 0) {
                     // The first selection starts the action mode. Emptying the selection finishes
@@ -451,7 +451,7 @@ class DetailFolderAdapter(
                 } else {
                     listSelected.add(item)
                 }
-                isSelectAll = listSelected.size == fileAppList.size
+                isSelectAll = listSelected.size == fileAppList.count { it != null }
                 onClickEvent?.onSelectItem(item, position)
                 if (listSelected.size > 0) {
                     if (actionMode == null) {

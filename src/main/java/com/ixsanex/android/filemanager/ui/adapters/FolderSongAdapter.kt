@@ -216,7 +216,7 @@ class FolderSongAdapter(
                                 listSelected.add(folder)
 
 
-                            isSelectAll = listSelected.size == data.size
+                            isSelectAll = listSelected.size == data.count { it != null }
 
                             onClickEvent?.onSelectItem(
                                 folder,
@@ -282,7 +282,7 @@ class FolderSongAdapter(
                                 adapter.listSelected.add(folder)
 
 
-                            adapter.isSelectAll = adapter.listSelected.size == adapter.data.size
+                            adapter.isSelectAll = adapter.listSelected.size == adapter.data.count { it != null }
 
                             adapter.onClickEvent?.onSelectItem(
                                 folder,
