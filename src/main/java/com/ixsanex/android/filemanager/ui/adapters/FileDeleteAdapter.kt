@@ -85,8 +85,7 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
     inner class ListViewHolder(var binding: ItemFileLinearBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: FileDelete, position: Int) {
-            // The folder check, item count and video and image thumbnails use currentPath, while
-            // audio art loads from originPath.
+            // The folder check, item count and thumbnails use currentPath, where the file now lies.
             val file = File(item.currentPath)
             binding.tvDetail.text = FileHelper.sizeFormat(item.size)
             // The play icon is always hidden here, even for videos.
@@ -115,7 +114,7 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
                         .error(R.drawable.song_default)
                         .into(binding.imgThumbnails)
                 } else if (item.isAudio()) {
-                    Glide.with(itemView.context).load("audio:" + item.originPath).error(R.drawable.song_default).into(binding.imgThumbnails)
+                    Glide.with(itemView.context).load("audio:" + item.currentPath).error(R.drawable.song_default).into(binding.imgThumbnails)
                 } else if (item.isApk()) {
                     binding.imgThumbnails.setImageResource(R.drawable.ic_apk)
                 } else if (item.isZip()) {

@@ -146,8 +146,7 @@ class FileHideAdapter : RecyclerView.Adapter<FileHideAdapter.ListViewHolder>() {
                 // every document type.
                 when {
                     item.isVideo() -> {
-                        // Video thumbnails load from currentPath, while audio and images load from
-                        // originPath.
+                        // Thumbnails load from currentPath, where the hidden file now lies.
                         Glide.with(itemView.context)
                             .load(File(item.currentPath))
                             .error(R.drawable.song_default)
@@ -157,7 +156,7 @@ class FileHideAdapter : RecyclerView.Adapter<FileHideAdapter.ListViewHolder>() {
                     item.isAudio() -> {
                         // Audio is loaded as an "audio:"-prefixed string rather than a File, with
                         // song_default on failure.
-                        Glide.with(itemView.context).load("audio:" + item.originPath).error(
+                        Glide.with(itemView.context).load("audio:" + item.currentPath).error(
                             R.drawable.song_default).into(binding.imgThumbnails)
                     }
 
