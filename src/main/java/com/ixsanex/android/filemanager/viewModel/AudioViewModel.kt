@@ -291,11 +291,14 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                         val values = ContentValues().apply {
                             put(MediaStore.Files.FileColumns.DISPLAY_NAME, file.name)
                             put(MediaStore.Files.FileColumns.MIME_TYPE, file.type)
-                            // From Android Q on, the row is described by RELATIVE_PATH and marked
-                            // IS_PENDING = 1. Older versions use the DATA column instead.
+                            // From Android Q on, the row is described by RELATIVE_PATH, the folder
+                            // under external storage, and is not pending. Older versions use DATA.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                put(MediaStore.Files.FileColumns.RELATIVE_PATH, path)
-                                put(MediaStore.Files.FileColumns.IS_PENDING, 1)
+                                put(
+                                    MediaStore.Files.FileColumns.RELATIVE_PATH,
+                                    File(path).parentFile?.toRelativeString(Environment.getExternalStorageDirectory()) + File.separator
+                                )
+                                put(MediaStore.Files.FileColumns.IS_PENDING, 0)
                             } else {
                                 put(MediaStore.Files.FileColumns.DATA, path)
                             }
