@@ -335,7 +335,9 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
             try {
                 // The new folder is created inside the folder currently shown, as recorded in
                 // SingletonPath.
-                File(SingletonPath.getInstance().path + "/" + folderName).mkdirs()
+                if (!File(SingletonPath.getInstance().path + "/" + folderName).mkdirs()) {
+                    throw IOException("Cannot create folder $folderName")
+                }
                 // Pushing the current folder again goes through the stack, which handleStackChange
                 // reloads from, so the new folder is listed.
                 File(SingletonPath.getInstance().path).convertToFileApp()?.let {
