@@ -281,9 +281,9 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
                         // A separate ArrayList, so the header never holds the view model's Stack
                         // instance.
                         headerExplorerAdapter.setData(ArrayList(stackCopy))
-                        // Scrolls to a position equal to the number of attached child views.
+                        // Scrolls to the last breadcrumb, the folder shown.
                         binding.headerRecycler.layoutManager?.let { layoutManager ->
-                            binding.headerRecycler.smoothScrollToPosition(layoutManager.childCount)
+                            binding.headerRecycler.smoothScrollToPosition(stackCopy.lastIndex)
                         }
                     }
                 }
