@@ -393,6 +393,7 @@ class DetailFolderAdapter(
             }
             // Folder detection reads the file system, not the model. The size text set above is
             // replaced by the child count.
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 binding.tvDetail.text = binding.root.context.getString(
@@ -465,6 +466,7 @@ class DetailFolderAdapter(
             }
             // For directories this uses the child count from disk. Files leave tvDetail as the
             // layout set it.
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 binding.tvDetail.text = binding.root.context.getString(

@@ -90,6 +90,7 @@ class DetailFolderCopyAdapter(val onItemClick: (FileApp, Int) -> Unit) :
                 if (isShowActionMode) return@setOnClickListener
                 onItemClick.invoke(item, position)
             }
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 // Folders replace the size text set above with a count of the entries inside.

@@ -103,6 +103,7 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
                 binding.cbSelected.isChecked = item.isSelected
                 onClickEvent?.onClickItem(item, position)
             }
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 binding.tvDetail.text =

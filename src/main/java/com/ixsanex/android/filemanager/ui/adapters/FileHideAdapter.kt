@@ -137,6 +137,7 @@ class FileHideAdapter : RecyclerView.Adapter<FileHideAdapter.ListViewHolder>() {
                 onClickEvent?.onClickItem(item, position)
             }
             Log.d("TAG111", "onBind: ${item.getMediaType(item.type)} - ${item}")
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 binding.tvDetail.text =

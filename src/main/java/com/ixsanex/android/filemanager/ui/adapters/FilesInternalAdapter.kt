@@ -299,6 +299,7 @@ class FilesInternalAdapter(
                     onClickEvent?.onSelectItem(item, position)
                 }
 
+                Glide.with(itemView.context).clear(binding.imgThumbnails)
                 when {
                     // Branches are checked in order and the first match wins. The directory test
                     // comes first, so a folder never gets a file-type icon.
@@ -382,6 +383,7 @@ class FilesInternalAdapter(
                     binding.imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
                     onClickEvent?.onSelectItem(item, layoutPosition)
                 }
+                Glide.with(itemView.context).clear(binding.imgThumbnails)
                 when {
                     // Same branch order as the list row: directories first, unknown type last.
                     file.isDirectory -> {

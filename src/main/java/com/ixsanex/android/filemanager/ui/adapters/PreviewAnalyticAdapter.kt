@@ -167,6 +167,7 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
             }
             // Checked before the extension tests, so a directory never gets a file icon. Its
             // detail text becomes the item count in place of the size set above.
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 imgThumbnails.setImageResource(R.drawable.ic_folder)
                  binding.tvDetail.text = binding.root.context.getString(R.string.item_count, file.getFileCount())
@@ -225,6 +226,7 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
 
                 onClickEvent?.onSelectItem(item, layoutPosition)
             }
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 binding.tvDetail.text = binding.root.context.getString(R.string.item_count, file.getFileCount())
