@@ -164,6 +164,10 @@ class FileJobsTest {
         AppHost.idle { "Projects" in browser.names() }
         assertTrue(File(root, "Projects").isDirectory)
         assertEquals(listOf("Dest", "Projects", "a.txt"), browser.names())
+        // A name already there is not made again, and the toast says so.
+        browser.tap(R.id.imgCreateFolder)
+        (browser.childFragmentManager.findFragmentByTag("DIALOG_CREATE_FOLDER") as DialogFragment).answer("Projects")
+        assertEquals("Cannot create folder Projects", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderCopyDialogFragme
 import com.ixsanex.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.ixsanex.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.ixsanex.android.filemanager.ui.fragment.ListFileFromFolderFragment
+import com.ixsanex.android.filemanager.ui.fragment.ListImageFragment
 import com.ixsanex.android.filemanager.ui.fragment.PagerFragment
 import com.ixsanex.android.filemanager.ui.fragment.SearchFragment
 import com.ixsanex.android.filemanager.utils.Constants
@@ -141,6 +142,24 @@ class MediaJobsTest {
         AppHost.idle { "dog.png" !in rows(list.requireView()) }
         assertFalse(File(root, "Pictures/dog.png").exists())
         assertEquals(setOf("cat.png"), titles(list))
+    }
+
+    @Test
+    fun deletingTwoOfThreeImagesLeavesTheThirdInTheImageList() {
+        png("Pictures/a.png"); png("Pictures/b.png"); png("Pictures/c.png")
+        val home = AppHost.startToHome().get()
+        val list = openTab(home, R.id.layoutImage) as ListImageFragment
+        titles(list, "a.png", "b.png", "c.png")
+        tap(list, "c.png", R.id.cbSelected)
+        tap(list, "a.png", R.id.cbSelected)
+        tapBar(home, R.id.menuDelete)
+        val dialog = list.parentFragmentManager.findFragmentByTag("DIALOG_DELETE") as DeleteDialog
+        dialog.requireView().findViewById<View>(R.id.layoutDeletePermanently).performClick()
+        dialog.requireView().findViewById<View>(R.id.btnOk).performClick()
+        AppHost.idle { rows(list.requireView()).keys == setOf("b.png") }
+        assertEquals(setOf("b.png"), titles(list))
+        // The list that sorting and select-all work on lost the same two.
+        assertEquals(listOf("b.png"), list.listFile.map { it.name })
     }
 
     @Test
