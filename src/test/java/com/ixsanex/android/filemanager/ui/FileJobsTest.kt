@@ -121,7 +121,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j01_browseInternalStorageAndDownloads() {
+    fun browseInternalStorageAndDownloads() {
         file("Docs/Sub/x.txt")
         file("Docs/a.txt")
         file("Download/d.pdf")
@@ -148,7 +148,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j02_createAFolderRefusingAnEmptyName() {
+    fun createAFolderRefusingAnEmptyName() {
         file("a.txt"); File(root, "Dest").mkdirs()
         val browser = startBrowser()
         // After a copy into Dest, the folder is made here, beside it.
@@ -171,7 +171,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j03_anImageOpensThePreviewOtherFilesTheChooser() {
+    fun anImageOpensThePreviewOtherFilesTheChooser() {
         File(root, "pic.png").outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         file("note.txt")
         val browser = startBrowser()
@@ -191,7 +191,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j04_selectRowsSelectAllAndClear() {
+    fun selectRowsSelectAllAndClear() {
         file("a.txt"); file("b.txt"); file("c.txt")
         val browser = startBrowser()
         select("a.txt", "b.txt")
@@ -233,7 +233,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j05_copyAndMoveFilesAndFoldersToAChosenFolder() {
+    fun copyAndMoveFilesAndFoldersToAChosenFolder() {
         file("Album/p1.txt"); file("a.txt", "AAA"); File(root, "Dest").mkdirs()
         val browser = startBrowser()
         select("Album", "a.txt")
@@ -278,7 +278,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j06_deleteToTheRecycleBinOrPermanently() {
+    fun deleteToTheRecycleBinOrPermanently() {
         file("bin.txt"); file("gone.txt")
         val browser = startBrowser()
         select("bin.txt")
@@ -303,7 +303,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j07_renameKeepsTheExtension() {
+    fun renameKeepsTheExtension() {
         file("old.txt", "text")
         file("LICENSE", "terms")
         val browser = startBrowser()
@@ -326,7 +326,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j08_compressTheSelectionIntoAZip() {
+    fun compressTheSelectionIntoAZip() {
         file("Pics/p.txt", "P"); file("a.txt", "A")
         val browser = startBrowser()
         select("Pics", "a.txt")
@@ -338,7 +338,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j09_extractAZipIntoAChosenFolder() {
+    fun extractAZipIntoAChosenFolder() {
         ZipOutputStream(File(root, "pack.zip").outputStream()).use {
             it.putNextEntry(ZipEntry("in/x.txt")); it.write("X".toByteArray()); it.closeEntry()
         }
@@ -367,7 +367,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j10_addToAndRemoveFromFavourites() {
+    fun addToAndRemoveFromFavourites() {
         file("fav.txt")
         val browser = startBrowser()
         select("fav.txt")
@@ -396,7 +396,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j36_shareAFileFromTheImagePreview() {
+    fun shareAFileFromTheImagePreview() {
         previewOf("shot.png").tap(R.id.imgShare)
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -413,7 +413,7 @@ class FileJobsTest {
     }
 
     @Test
-    fun j37_filePropertiesShowNamePathSizeDateAndFormat() {
+    fun filePropertiesShowNamePathSizeDateAndFormat() {
         val preview = previewOf("props.png")
         preview.tap(R.id.imgProperties)
         val props = dialog<PropertiesDialog>().requireView()

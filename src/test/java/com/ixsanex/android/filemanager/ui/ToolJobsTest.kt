@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The storage and cleaner tools (issue 15), from the home screen and the Clean tab. */
+/** The storage and cleaner tools from the home screen and the Clean tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the lists below the headers get room
 class ToolJobsTest {
@@ -117,7 +117,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j25_homeShowsUsedTotalPercentAndTheNumberOfFiles() {
+    fun homeShowsUsedTotalPercentAndTheNumberOfFiles() {
         file("Download/a.txt", 10)
         file("DCIM/Camera/b.jpg", 20)
         file("Music/deep/c.mp3", 30)
@@ -129,7 +129,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j26_analyticsShowsEachCategoryAndThePreviewDeletesTheSelection() {
+    fun analyticsShowsEachCategoryAndThePreviewDeletesTheSelection() {
         file("DCIM/a.jpg", 3000)
         file("DCIM/b.png", 2000)
         file("Movies/v.mp4", 5000)
@@ -165,7 +165,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j27_largeFilesAreListedBySizeAndTheMenuDeletesTheSelection() {
+    fun largeFilesAreListedBySizeAndTheMenuDeletesTheSelection() {
         file("Movies/v.mp4", 9000)
         file("Download/a.zip", 7000)
         file("Music/s.mp3", 5000)
@@ -207,7 +207,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j28_duplicatesAreExactlyTheFilesWithEqualContentAndTheMenuMarksThemFavourite() {
+    fun duplicatesAreExactlyTheFilesWithEqualContentAndTheMenuMarksThemFavourite() {
         file("DCIM/a.jpg", 1000, fill = 1)
         file("Backup/b.jpg", 1000, fill = 1)
         file("DCIM/c.jpg", 1000, fill = 2)
@@ -228,7 +228,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j29_junkCleanerDeletesTheSelectedJunkAndShowsTheSizeCleaned() {
+    fun junkCleanerDeletesTheSelectedJunkAndShowsTheSizeCleaned() {
         val cache = file("Android/data/com.example.game/cache/c1.bin", 11 * 1024 * 1024)
         val apk = file("Download/old.apk", 2000)
         val kept = file("Download/keep.txt", 100)
@@ -263,7 +263,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j30_cpuCoolerCoolsTheInstalledAppsOneByOneThenShowsTheCount() {
+    fun cpuCoolerCoolsTheInstalledAppsOneByOneThenShowsTheCount() {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         listOf("com.example.one", "com.example.two", "com.example.three").forEach { name ->
             pm.installPackage(PackageInfo().apply {
@@ -285,7 +285,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j31_blockNotificationsAsksForAccessThenBlocksTheChosenApps() {
+    fun blockNotificationsAsksForAccessThenBlocksTheChosenApps() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = CHAT
@@ -340,7 +340,7 @@ class ToolJobsTest {
     }
 
     @Test
-    fun j32_fileRecoveryShowsTheGroupsThenTheHistoryByDate() {
+    fun fileRecoveryShowsTheGroupsThenTheHistoryByDate() {
         val day = 24 * 3600_000L
         file("FILE_RECOVERY/one.jpg", 100).setLastModified(10 * day)
         file("FILE_RECOVERY/two.png", 200).setLastModified(12 * day)
