@@ -129,11 +129,10 @@ class FilesInternalAdapter(
             } else {
                 val position = fileAppList.indexOf(it)
                 fileAppList.remove(it)
-                // The notified index is the list index plus one plus one per nine items before it,
-                // so index 20 notifies row 20 + 1 + 20 / 9 = 23. The list itself shrinks by one
-                // each time, so later items in listFile are looked up in the already shortened
-                // list.
-                notifyItemRemoved(position + 1 + position / 9)
+                // The list already holds the ad entries, so the index is the row. The list itself
+                // shrinks by one each time, so later items in listFile are looked up in the already
+                // shortened list.
+                notifyItemRemoved(position)
             }
         }
     }
@@ -286,9 +285,8 @@ class FilesInternalAdapter(
                 cbSelected.isChecked = item.isSelected
 
                 root.setOnClickListener {
-                    // position is the one given at bind time, not read again when the click
-                    // happens.
-                    onClickEvent?.onClickItem(item, position)
+                    // layoutPosition is read when the click happens, as the grid cell does.
+                    onClickEvent?.onClickItem(item, layoutPosition)
                 }
 
                 cbSelected.setOnClickListener {
@@ -296,7 +294,7 @@ class FilesInternalAdapter(
                     // checkbox is synced to it right away.
                     item.isSelected = !item.isSelected
                     binding.cbSelected.isChecked = item.isSelected
-                    onClickEvent?.onSelectItem(item, position)
+                    onClickEvent?.onSelectItem(item, layoutPosition)
                 }
 
                 Glide.with(itemView.context).clear(binding.imgThumbnails)
