@@ -32,12 +32,15 @@ internal fun copyInto(folder: File, source: File): File =
 
 internal fun moveInto(folder: File, source: File): File = moveTo(source, placeIn(folder, source))
 
-/** Renames, or copies then deletes where a rename cannot be done (another volume). */
+/**
+ * Renames, or copies then deletes where a rename cannot be done (another volume). A source that
+ * cannot be deleted after the copy fails the move.
+ */
 internal fun moveTo(source: File, target: File): File {
     target.parentFile?.mkdirs()
     if (!source.renameTo(target)) {
         source.copyRecursively(target)
-        source.deleteRecursively()
+        if (!source.deleteRecursively()) throw IOException("Could not remove ${source.path} after copying it to ${target.path}")
     }
     return target
 }

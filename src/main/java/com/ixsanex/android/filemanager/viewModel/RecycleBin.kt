@@ -5,7 +5,6 @@ import com.ixsanex.android.filemanager.data.model.entity.FileDelete
 import com.ixsanex.android.filemanager.data.repository.Repository
 import com.ixsanex.android.filemanager.utils.singleton.SingletonRecycleBinPath
 import java.io.File
-import java.io.IOException
 
 /**
  * The recycle bin: a folder in the app's own storage (SingletonRecycleBinPath.path), with one
@@ -21,13 +20,7 @@ internal fun recycleBinFolder(context: Context): File {
 
 /** Moves a file or folder into the recycle bin and records it. */
 internal suspend fun moveToRecycleBin(context: Context, repository: Repository, source: File) {
-    val target = File(recycleBinFolder(context), "${System.currentTimeMillis()}_${source.name}")
-    if (!source.renameTo(target)) {
-        source.copyRecursively(target, overwrite = true)
-        if (!source.deleteRecursively()) {
-            throw IOException("Could not remove ${source.path} after copying it to the recycle bin")
-        }
-    }
+    val target = moveTo(source, File(recycleBinFolder(context), "${System.currentTimeMillis()}_${source.name}"))
     repository.insertFileDelete(
         FileDelete(
             name = source.name,
