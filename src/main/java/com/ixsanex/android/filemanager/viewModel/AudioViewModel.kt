@@ -294,10 +294,7 @@ class AudioViewModel @Inject constructor(@ApplicationContext private val context
                             // From Android Q on, the row is described by RELATIVE_PATH, the folder
                             // under external storage, and is not pending. Older versions use DATA.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                put(
-                                    MediaStore.Files.FileColumns.RELATIVE_PATH,
-                                    File(path).parentFile?.toRelativeString(Environment.getExternalStorageDirectory()) + File.separator
-                                )
+                                put(MediaStore.Files.FileColumns.RELATIVE_PATH, relativePathOf(path))
                                 put(MediaStore.Files.FileColumns.IS_PENDING, 0)
                             } else {
                                 put(MediaStore.Files.FileColumns.DATA, path)

@@ -1,6 +1,7 @@
 package com.ixsanex.android.filemanager.viewModel
 
 import android.content.Context
+import android.os.Environment
 import com.ixsanex.android.filemanager.Application
 import com.ixsanex.android.filemanager.R
 import java.io.File
@@ -44,6 +45,12 @@ internal fun moveTo(source: File, target: File): File {
     }
     return target
 }
+
+/** The folder of path under external storage, ending in a separator: MediaStore's RELATIVE_PATH. */
+internal fun relativePathOf(path: String?): String? =
+    path?.let { File(it).parentFile }?.let {
+        it.toRelativeString(Environment.getExternalStorageDirectory()) + File.separator
+    }
 
 /** The app's private folder for hidden files, out of the other apps' and MediaStore's sight. */
 internal fun hiddenFolder(context: Context) = File(context.filesDir, "Hide").apply { mkdirs() }

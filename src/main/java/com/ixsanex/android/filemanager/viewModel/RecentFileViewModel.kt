@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Build
-import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.os.bundleOf
@@ -298,11 +297,6 @@ class RecentFileViewModel @Inject constructor(
             }
         }
     }
-
-    private fun relativePathOf(path: String?): String? =
-        path?.let { File(it).parentFile }?.let {
-            it.toRelativeString(Environment.getExternalStorageDirectory()) + File.separator
-        }
 
     private fun getIdFromPath(path: String): Long? =
         context.contentResolver.query(
