@@ -391,9 +391,9 @@ class DetailFolderAdapter(
                     actionMode?.finish()
                 }
             }
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             // Folder detection reads the file system, not the model. The size text set above is
             // replaced by the child count.
-            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 binding.tvDetail.text = binding.root.context.getString(
@@ -464,9 +464,9 @@ class DetailFolderAdapter(
                     actionMode?.finish()
                 }
             }
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             // For directories this uses the child count from disk. Files leave tvDetail as the
             // layout set it.
-            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
                 binding.tvDetail.text = binding.root.context.getString(

@@ -165,9 +165,9 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
                 binding.cbSelected.isChecked = item.isSelected
                 onClickEvent?.onSelectItem(item, layoutPosition)
             }
+            Glide.with(itemView.context).clear(binding.imgThumbnails)
             // Checked before the extension tests, so a directory never gets a file icon. Its
             // detail text becomes the item count in place of the size set above.
-            Glide.with(itemView.context).clear(binding.imgThumbnails)
             if (file.isDirectory) {
                 imgThumbnails.setImageResource(R.drawable.ic_folder)
                  binding.tvDetail.text = binding.root.context.getString(R.string.item_count, file.getFileCount())
