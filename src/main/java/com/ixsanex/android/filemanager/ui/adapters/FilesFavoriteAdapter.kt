@@ -138,7 +138,7 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
             binding.imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
             // The callbacks receive the holder's current adapter position.
             binding.root.setOnClickListener {
-                val current = adapterPosition
+                val current = bindingAdapterPosition
                 if (current != RecyclerView.NO_POSITION) onClickEvent?.onClickItem(item, current)
             }
 
@@ -147,7 +147,7 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
                 // the adapter.
                 item.isSelected = !item.isSelected
                 binding.imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
-                val current = adapterPosition
+                val current = bindingAdapterPosition
                 if (current != RecyclerView.NO_POSITION) onClickEvent?.onSelectItem(item, current)
             }
 

@@ -19,7 +19,7 @@ class RecentFragmentDeleteConfirmListener(private val activity: FragmentActivity
                     RecentFragmentDeleteFilesCallback(fragment, activity),
                     DeleteCancelCallback(activity , fragment)
                 )
-            } else if (!(activity as MainActivity).selectedFolderList.isEmpty()) {
+            } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                 // Remaining callbacks use their defaults
                 fragment.mainViewModel.deleteFolder(fromPermanent)
             }
