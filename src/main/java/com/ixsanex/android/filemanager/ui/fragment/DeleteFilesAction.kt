@@ -13,13 +13,10 @@ internal class DeleteFilesAction(
     private val position: Int
 ): () -> Unit {
     override fun invoke() {
-        // Each selected file triggers one removeAt(position); with three selected, the original
-        // entries at position, position+1 and position+2 go. A null value leaves listFile
-        // unchanged.
+        // Each selected file leaves listFile. A null value leaves listFile unchanged.
         fragment.mainViewModel.selectedFileLiveData.value?.let {
-            // Remove um item na posicao clicada para cada arquivo selecionado
-            it.forEach { _ ->
-                fragment.listFile.removeAt(position)
+            it.forEach { fileApp ->
+                fragment.listFile.remove(fileApp)
             }
         }
         fragment.mainViewModel.clearFileState()
