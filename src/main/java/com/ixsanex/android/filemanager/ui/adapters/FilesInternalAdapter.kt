@@ -31,6 +31,7 @@ import com.ixsanex.android.filemanager.ui.viewholder.BannerViewHolder
 import com.ixsanex.android.filemanager.ui.viewholder.NativeViewHolder
 import com.ixsanex.android.filemanager.utils.FileHelper
 import com.ixsanex.android.filemanager.utils.gone
+import com.ixsanex.android.filemanager.utils.visible
 import com.priberio.mytools.databinding.ItemBannerBinding
 import com.priberio.mytools.databinding.ItemNativeBinding
 import java.io.File
@@ -128,11 +129,13 @@ class FilesInternalAdapter(
                 notifyDataSetChanged()
             } else {
                 val position = fileAppList.indexOf(it)
-                fileAppList.remove(it)
                 // The list already holds the ad entries, so the index is the row. The list itself
                 // shrinks by one each time, so later items in listFile are looked up in the already
-                // shortened list.
-                notifyItemRemoved(position)
+                // shortened list. A file the list does not hold is skipped.
+                if (position != -1) {
+                    fileAppList.removeAt(position)
+                    notifyItemRemoved(position)
+                }
             }
         }
     }
@@ -150,10 +153,9 @@ class FilesInternalAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (swipeView == 0) {
-            // viewType here is the adapter position returned by getItemViewType. getOrNull gives
-            // null past the end or for a deleted row, and null falls to the file holder.
-            return when (fileAppList.getOrNull(viewType)) {
-                is BannerModel -> {
+            // viewType is the kind getItemViewType gives; a deleted row falls to the file holder.
+            return when (viewType) {
+                TYPE_BANNER -> {
                     BannerViewHolder(
                         ItemBannerBinding.inflate(
                             LayoutInflater.from(parent.context),
@@ -163,7 +165,7 @@ class FilesInternalAdapter(
                     )
                 }
 
-                is NativeModel -> {
+                TYPE_NATIVE -> {
                     NativeViewHolder(
                         ItemNativeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     )
@@ -180,8 +182,8 @@ class FilesInternalAdapter(
                 }
             }
         } else {
-            return when (fileAppList.getOrNull(viewType)) {
-                is BannerModel -> {
+            return when (viewType) {
+                TYPE_BANNER -> {
                     BannerViewHolder(
                         ItemBannerBinding.inflate(
                             LayoutInflater.from(parent.context),
@@ -191,7 +193,7 @@ class FilesInternalAdapter(
                     )
                 }
 
-                is NativeModel -> {
+                TYPE_NATIVE -> {
                     NativeViewHolder(
                         ItemNativeBinding.inflate(
                             LayoutInflater.from(parent.context),
@@ -236,9 +238,11 @@ class FilesInternalAdapter(
 
             is ListViewHolder -> {
                 when (val item = fileAppList.getOrNull(position)) {
-                    // Deleted rows hold null and are collapsed rather than bound.
+                    // Deleted rows hold null and are collapsed rather than bound; a row shows
+                    // again when its holder is bound to a file.
                     null -> gone(holder.binding.root)
                     is FileApp -> {
+                        visible(holder.binding.root)
                         holder.onBind(item, position)
                     }
                 }
@@ -248,6 +252,7 @@ class FilesInternalAdapter(
                 when (val item = fileAppList.getOrNull(position)) {
                     null -> gone(holder.binding.root)
                     is FileApp -> {
+                        visible(holder.binding.root)
                         holder.onBind(item, position)
                     }
                 }
@@ -260,15 +265,24 @@ class FilesInternalAdapter(
     }
 
     /**
-     * Every position is its own view type, so onCreateViewHolder can read the item back by that
-     * number. Holders are then reused only for the same position, never across rows of different
-     * kinds.
+     * The kind of item at the position, so a holder is reused only for rows of the same kind,
+     * whatever setData or onInsertFile put there.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return when (fileAppList.getOrNull(position)) {
+            is BannerModel -> TYPE_BANNER
+            is NativeModel -> TYPE_NATIVE
+            else -> TYPE_FILE
+        }
     }
 
     fun unSelectedPosition(position: Int) {}
+
+    companion object {
+        private const val TYPE_FILE = 0
+        private const val TYPE_BANNER = 1
+        private const val TYPE_NATIVE = 2
+    }
 
     inner class ListViewHolder(var binding: ItemFileLinearBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -368,6 +382,8 @@ class FilesInternalAdapter(
         fun onBind(item: FileApp, position: Int) {
             val file = File(item.path)
             binding.apply {
+                // Directories set an item count below; files leave the detail empty.
+                tvDetail.text = ""
                 tvTitle.text = item.name
                 imgSelected.setImageResource(if (item.isSelected) R.drawable.ic_file_selected else R.drawable.ic_file_unselected)
 
