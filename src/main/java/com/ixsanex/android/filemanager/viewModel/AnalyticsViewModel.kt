@@ -36,11 +36,11 @@ class AnalyticsViewModel @Inject constructor(@ApplicationContext private val con
      * finishes.
      */
     fun getAnalytics() {
-        try {
-            analyticsLiveData.postLoading()
-            // The calculations run one after another off the main thread; nothing is posted until
-            // the last completes.
-            viewModelScope.launch(Dispatchers.IO) {
+        analyticsLiveData.postLoading()
+        // The calculations run one after another off the main thread; nothing is posted until
+        // the last completes, and a failure in any of them is posted as the error.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 val image = FileHelper.calculateImage(context)
                 val video = FileHelper.calculateVideo(context)
                 val music = FileHelper.calculateMusic(context)
@@ -54,9 +54,9 @@ class AnalyticsViewModel @Inject constructor(@ApplicationContext private val con
                         others, used, total
                     )
                 )
+            } catch (e: Exception) {
+                analyticsLiveData.postError(e.message)
             }
-        } catch (e: Exception) {
-            analyticsLiveData.postError(e.message)
         }
 
     }
