@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -49,17 +50,17 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
     private val appList  = arrayListOf<AppInstalled>()
 
     companion object {
-        // Shared by every instance. onCreate reads whatever the latest onSetupView call stored, so
-        // a later call changes what any new instance loads.
-        var typePreview = "Image"
+        private const val TYPE_PREVIEW = "typePreview"
         fun onSetupView(type : String) : PreviewAnalyticFragment {
             val fragment = PreviewAnalyticFragment()
-            // Must run before the fragment reaches onCreate, which reads this value to pick which
-            // list to load.
-            typePreview = type
+            // Kept in the arguments, which onCreate reads to pick which list to load, so each
+            // instance and a restored one keep their own type.
+            fragment.arguments = bundleOf(TYPE_PREVIEW to type)
             return fragment
         }
     }
+    private val typePreview: String get() = arguments?.getString(TYPE_PREVIEW) ?: "Image"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // DialogFragment applies the style only if it is set before the dialog is built, so this
@@ -76,6 +77,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                 musicViewModel.getAudioPreview()
             }
             "App" -> {
+                appViewModel.getAppInstalled(true)
             }
         }
     }
@@ -110,7 +112,8 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
             binding.rcvPrev.layoutManager = gridLayoutManager
             val scale = adapter
             scale?.changeView(1)
-            binding.rcvPrev.adapter = scale
+            // The app type lists the installed apps; the other types list their files.
+            binding.rcvPrev.adapter = if (typePreview == "App") appAdapter else scale
         }
         isCancelable = true
         binding.btnDelete.setOnClickListener {
