@@ -8,7 +8,8 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Keeps its binding when the view is destroyed (a Clean-tab screen left for the next destination),
- * so coming back shows the same view, and the hooks and loadAds run only the first time.
+ * so coming back shows the same view, and the hooks and loadAds run only the first time; each new
+ * view still follows the list/grid mode through onLayoutChange.
  */
 abstract class BaseCacheFragment<VB : ViewBinding> : BaseFragment() {
     lateinit var binding: VB
@@ -26,7 +27,10 @@ abstract class BaseCacheFragment<VB : ViewBinding> : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (isInitialized) return
+        if (isInitialized) {
+            mainViewModel.layoutTypeLiveData.observe(viewLifecycleOwner) { onLayoutChange(it) }
+            return
+        }
         isInitialized = true
         super.onViewCreated(view, savedInstanceState)
         loadAds()
