@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -56,6 +57,7 @@ import java.util.zip.ZipOutputStream
 class FileJobsTest {
     private val root get() = Environment.getExternalStorageDirectory()
     private lateinit var home: MainActivity
+    private lateinit var started: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
@@ -101,7 +103,8 @@ class FileJobsTest {
 
     /** From the launcher to the home screen, then the tile to the folder browser. */
     private fun startBrowser(tile: Int = R.id.layoutInternal): DetailsFolderFragment {
-        home = AppHost.startToHome().get()
+        started = AppHost.startToHome()
+        home = started.get()
         home.findViewById<View>(tile).performClick()
         AppHost.idle { home.supportFragmentManager.fragments.any { it is DetailsFolderFragment && it.view != null } }
         return browser().also { b -> AppHost.idle { b.names().isNotEmpty() || b.binding.imgFileNotFound.isShown } }
@@ -188,6 +191,12 @@ class FileJobsTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("text/plain", view.type)
         assertTrue(view.data.toString().startsWith("content://${home.packageName}.provider/"))
+
+        // Turned or restored, the preview still shows its image.
+        browser.row("pic.png").performClick()
+        AppHost.idle()
+        recreate()
+        assertEquals("pic.png", dialog<ImagePreviewFragment>().requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
@@ -213,6 +222,13 @@ class FileJobsTest {
         assertTrue(browser.isVisible)
         browser.tap(R.id.imgBack) // with no selection left, back leaves the folder
         assertFalse(browser.isAdded)
+    }
+
+    /** The screen turned or restored: the activity and its fragments are made again from saved state. */
+    private fun recreate() {
+        started.recreate()
+        AppHost.idle()
+        home = started.get()
     }
 
     private fun back() {
@@ -256,6 +272,16 @@ class FileJobsTest {
         AppHost.idle { !File(root, "a.txt").exists() }
         assertEquals("AAA", File(root, "Dest/a.txt").readText())
         assertFalse(File(root, "a.txt").exists())
+
+        // Turned or restored, the picker keeps its title and its one crumb for the folder it opened in.
+        AppHost.idle { browser.names().isNotEmpty() }
+        select("Album")
+        barItem(R.id.menuCopy)
+        dialog<CopyBottomSheetFragment>().tap(R.id.layoutInternal)
+        recreate()
+        val picker = dialog<DetailsFolderCopyDialogFragment>().requireView()
+        assertEquals(root.name, picker.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(1, AppHost.visibleTexts(picker.findViewById(R.id.headerRecycler)).count { it == root.name })
     }
 
     @Test

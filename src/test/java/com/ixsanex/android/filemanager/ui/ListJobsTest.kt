@@ -149,7 +149,8 @@ class ListJobsTest {
     fun recentFilesShowOnHomeThenByDayAndADayShowsAllItsFiles() {
         val today = (1..6).map { file("Download/r$it.txt", age = it * 1000L).name }
         file("Download/old.pdf", age = day)
-        val home = AppHost.startToHome().get()
+        val started = AppHost.startToHome()
+        val home = started.get()
         val homeRow = home.findViewById<View>(R.id.rcvRecently)
         AppHost.idle { titles(homeRow).size == 7 }
         assertEquals(today + "old.pdf", titles(homeRow))
@@ -192,6 +193,13 @@ class ListJobsTest {
         row(list, "r5.txt").performClick()
         val chooser = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(chooser.data.toString(), chooser.data.toString().endsWith("/Backup/r5.txt"))
+
+        // Turned or restored, the day's screen keeps its day and files.
+        started.recreate()
+        val again = started.get().supportFragmentManager.shown<RecentFileByDateFragment>()
+        AppHost.idle { titles(again.view(R.id.recycler)).size == 6 }
+        assertEquals(home.getString(R.string.today), (again.view(R.id.tvTitle) as TextView).text)
+        assertEquals(today.toSet(), titles(again.view(R.id.recycler)).toSet())
     }
 
     @Test

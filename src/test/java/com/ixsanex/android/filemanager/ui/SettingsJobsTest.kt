@@ -249,6 +249,13 @@ class SettingsJobsTest {
         policies().single().run { shows(R.string.privacy_policy_content); tap(R.id.imgBack) }
         inSetting(R.id.llTerm)
         policies().single().run { assertTrue(dialog!!.isShowing); shows(R.string.term_content) }
+        // Turned or restored, the terms keep their title and text.
+        home.recreate()
+        AppHost.idle()
+        policies().single().run {
+            shows(R.string.term_content)
+            assertEquals(main.getString(R.string.term), requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        }
     }
 
     @Test

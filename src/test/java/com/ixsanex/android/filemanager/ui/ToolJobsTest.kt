@@ -172,7 +172,8 @@ class ToolJobsTest {
         file("Documents/p.pdf", 3000)
         file("DCIM/i.jpg", 2000)
         file("Documents/small.bin", 8000)
-        val home = AppHost.startToHome().get()
+        val started = AppHost.startToHome()
+        val home = started.get()
         home.tap(R.id.btnScan)
         val analytics = home.supportFragmentManager.find<AnalyticsFragment>().requireView()
         val more = analytics.findViewById<View>(R.id.btnShowLarge)
@@ -204,6 +205,12 @@ class ToolJobsTest {
             AppHost.idle { !File(root, gone).exists() && rows.adapter!!.itemCount < count }
         }
         assertEquals(listOf("v.mp4", "a.zip", "i.jpg"), (0 until rows.adapter!!.itemCount).map { text(rows.row(it), R.id.tvTitle) })
+
+        // Turned or restored, the screen is still the large files'.
+        started.recreate()
+        AppHost.idle()
+        val again = started.get().supportFragmentManager.find<ListFileFromAnalyticsFragment>().requireView()
+        assertEquals(home.getString(R.string.large_file), text(again, R.id.tvTitle))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -70,6 +71,7 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        folderPath = arguments?.getString("folderPath") ?: folderPath
         // Full-screen style, so the dialog covers the status bar area tinted below.
         setStyle(STYLE_NORMAL, R.style.FullStatusDialog)
     }
@@ -102,11 +104,11 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
         activity?.let {
             if (it.managerStoragePermissionGranted()) {
                 // Without a folderPath no initial folder is pushed and the open-directory flow is
-                // never collected.
+                // never collected. A stack kept over a rotation is not pushed onto again.
                 folderPath?.let { path ->
                     val fileApp = File(path).convertToFileApp()
                     if (fileApp != null) {
-                        viewModel.addFolderToStack(fileApp)
+                        if (viewModel.stackFolder.value.isNullOrEmpty()) viewModel.addFolderToStack(fileApp)
                         binding.toolbar.tvTitle.text =
                             if (fileApp.name.equals("Home", true))
                                 it.getString(R.string.internal)
@@ -505,8 +507,9 @@ class DetailsFolderCopyDialogFragment : DialogFragment(), View.OnClickListener {
             onFail: () -> Unit
         ): DetailsFolderCopyDialogFragment {
             return DetailsFolderCopyDialogFragment().apply {
-                // folderPath is assigned on this instance only, not through fragment arguments.
+                // folderPath is kept in a field and also in arguments, which onCreate reads back.
                 this.folderPath = path
+                arguments = bundleOf("folderPath" to path)
                 Companion.onSuccess = onSuccess
                 Companion.onFail = onFail
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 
@@ -30,10 +31,11 @@ class ImagePreviewFragment : DialogFragment(), View.OnClickListener {
     companion object {
         //Gọi DialogFragment và truyền Data vào
         fun onSetupView(file: FileApp): ImagePreviewFragment {
-            // fileApp is set as a plain field, not in arguments, so every use below tolerates
-            // null.
+            // fileApp is set as a field and kept in the arguments, which onCreate reads back when
+            // the dialog is restored. Every use below tolerates null.
             val imagePreviewFragment = ImagePreviewFragment()
             imagePreviewFragment.fileApp = file
+            imagePreviewFragment.arguments = bundleOf("fileApp" to file)
             return imagePreviewFragment
         }
     }
@@ -50,6 +52,7 @@ class ImagePreviewFragment : DialogFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fileApp = arguments?.getSerializable("fileApp") as? FileApp ?: fileApp
         //Thiết lập cho Dialog hiển thị Full màn hình
         val style = STYLE_NORMAL
         val theme = R.style.FullStatusDialog

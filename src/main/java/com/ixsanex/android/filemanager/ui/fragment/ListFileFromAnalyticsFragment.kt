@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -41,10 +42,10 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentListFileFromAnalyticsBinding
     /**
-     * Must be set through onSetupView before the view is created, because initData and
-     * initObserver read it and a lateinit read before assignment throws.
+     * Read from the arguments that onSetupView sets; initData and initObserver read it, and a
+     * fragment built without them throws.
      */
-    private lateinit var title: String
+    private val title: String get() = requireArguments().getString("title")!!
     val myTag = "ListFileFromAnalyticsFragment"
 
     private val viewModel by viewModels<AnalyticsViewModel>()
@@ -364,11 +365,12 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
     companion object {
         private const val FILE_COUNT = 100
         /**
-         * The only path that sets title. Building the fragment any other way leaves it unset.
+         * The only path that sets title, in the arguments, so a restored screen keeps it.
+         * Building the fragment any other way leaves it unset.
          */
         fun onSetupView(title: String): ListFileFromAnalyticsFragment =
             ListFileFromAnalyticsFragment().apply {
-                this.title = title
+                arguments = bundleOf("title" to title)
             }
     }
 }

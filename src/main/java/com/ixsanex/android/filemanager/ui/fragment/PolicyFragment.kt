@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.ixsanex.android.filemanager.R
 import com.ixsanex.android.filemanager.databinding.FragmentTextBinding
@@ -20,13 +21,14 @@ class PolicyFragment : DialogFragment() {
     companion object {
         fun onSetupView(title: String): PolicyFragment {
             val fragment = PolicyFragment()
-            fragment.title = title
+            // Kept in the arguments, so a restored screen keeps its title and text.
+            fragment.arguments = bundleOf("title" to title)
             return fragment
         }
     }
 
     private lateinit var binding: FragmentTextBinding
-    private var title: String = ""
+    private val title: String get() = arguments?.getString("title") ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -68,7 +69,20 @@ class RecentFileByDateFragment : BaseFragment() {
             fragment.title = title
             fragment.currentDate = currentDate
             fragment.displayType = displayType
+            // Also kept in the arguments, which onCreate reads back when the screen is restored.
+            fragment.arguments = bundleOf(
+                "title" to title, "currentDate" to currentDate, "displayType" to displayType
+            )
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            title = it.getString("title") ?: title
+            currentDate = it.getLong("currentDate")
+            displayType = it.getInt("displayType")
         }
     }
 
