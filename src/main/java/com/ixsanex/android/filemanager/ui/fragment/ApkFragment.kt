@@ -40,7 +40,8 @@ class ApkFragment : BaseFragment() {
         private const val IS_APP_INSTALLED = "isAppInstalled"
 
         /**
-         * Shared by every instance and replaced by each onSetupView call; a no-op until then.
+         * Shared by every instance and replaced by each onSetupView call; a no-op until then and
+         * again once a screen is destroyed.
          */
         var onVisibleActionMode: (Boolean) -> Unit = {}
         fun onSetupView(
@@ -230,5 +231,12 @@ class ApkFragment : BaseFragment() {
             }
             binding.recycler.adapter = adapter
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared callback is let go with the screen, so it no longer holds the host that set
+        // it; the next onSetupView sets it again.
+        onVisibleActionMode = {}
     }
 }

@@ -281,7 +281,7 @@ class AudioFragment : BaseFragment() {
     companion object {
         /**
          * This lives in the companion, so every AudioFragment shares it. Each onSetupView call
-         * overwrites it, and it stays a no-op until the first call.
+         * overwrites it; it is a no-op until the first call and again once a screen is destroyed.
          */
         var onVisibleActionMode: (Boolean) -> Unit = {}
         fun onSetupView(
@@ -291,5 +291,12 @@ class AudioFragment : BaseFragment() {
             onVisibleActionMode = onVisible
             return AudioFragment()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared callback is let go with the screen, so it no longer holds the host that set
+        // it; the next onSetupView sets it again.
+        onVisibleActionMode = {}
     }
 }

@@ -59,7 +59,7 @@ class FolderAudioFragment : BaseFragment() {
     companion object {
 
         // Kept in the companion, so all instances share whichever callback the last onSetupView
-        // call stored.
+        // call stored, until a screen is destroyed and puts the no-op back.
         var onVisibleActionMode: (Boolean) -> Unit = {}
 
         fun onSetupView(
@@ -468,5 +468,12 @@ class FolderAudioFragment : BaseFragment() {
             else -> {}
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared callback is let go with the screen, so it no longer holds the host that set
+        // it; the next onSetupView sets it again.
+        onVisibleActionMode = {}
     }
 }

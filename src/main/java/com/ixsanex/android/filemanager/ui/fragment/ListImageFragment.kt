@@ -41,8 +41,8 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
     companion object {
         /**
          * This callback lives in the companion object, so every instance shares it. Each
-         * onSetupView call replaces it for all of them. The no-op default means calls made before
-         * any setup do nothing.
+         * onSetupView call replaces it for all of them, and onDestroy puts the no-op back. The no-op
+         * means calls made before any setup, or after the screen is gone, do nothing.
          */
         var onVisibleActionMode: (Boolean) -> Unit = {}
         fun onSetupView(
@@ -367,6 +367,9 @@ class ListImageFragment : BaseFragment(), IChangeLayout {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The shared callback is let go with the screen, so it no longer holds the host that set
+        // it; the next onSetupView sets it again.
+        onVisibleActionMode = {}
         Timber.tag(myTag).d("onDestroy")
     }
 }

@@ -35,7 +35,8 @@ class VideoFragment : BaseFragment() {
 
     companion object {
         /**
-         * Shared by every instance and replaced by each onSetupView call; a no-op until then.
+         * Shared by every instance and replaced by each onSetupView call; a no-op until then and
+         * again once a screen is destroyed.
          */
         var onVisibleActionMode: (Boolean) -> Unit = {}
         fun onSetupView(onVisible: (Boolean) -> Unit, onPageChange: () -> Unit): VideoFragment {
@@ -196,5 +197,12 @@ class VideoFragment : BaseFragment() {
             }
             binding.recycler.adapter = adapter
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared callback is let go with the screen, so it no longer holds the host that set
+        // it; the next onSetupView sets it again.
+        onVisibleActionMode = {}
     }
 }
