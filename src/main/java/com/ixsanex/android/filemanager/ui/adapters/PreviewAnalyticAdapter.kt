@@ -120,9 +120,12 @@ class PreviewAnalyticAdapter(var from: String? = null,var isNotShowBanner : Bool
                 // The index must be read before remove, since afterwards the entry is gone.
                 // Matching relies on FileApp equality.
                 val indexOf = fileAppList.indexOf(it)
-                fileAppList.remove(it)
-                // The index already counts the ad entries, so it is the adapter position.
-                notifyItemRemoved(indexOf)
+                // The index already counts the ad entries, so it is the adapter position. A file
+                // the list does not hold is skipped.
+                if (indexOf != -1) {
+                    fileAppList.removeAt(indexOf)
+                    notifyItemRemoved(indexOf)
+                }
             }
         }
     }
